@@ -73,6 +73,8 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
         binding.recycler.setHasFixedSize(true);
         templateAdapter = new RecyclerTemplateAdapter(this, templateList, this);
         binding.recycler.setAdapter(templateAdapter);
+        adapter = new SelectTemplateAdapter(this, templateList, this);
+        binding.viewPager.setAdapter(adapter);
     }
 
     @Override

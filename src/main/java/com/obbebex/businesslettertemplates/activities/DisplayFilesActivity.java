@@ -1,6 +1,7 @@
 package com.obbebex.businesslettertemplates.activities;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -146,7 +147,8 @@ public class DisplayFilesActivity extends BaseActivity {
 
 
         setSupportActionBar(binding.tools.toolBar);
-
+        binding.tools.cardSave.setVisibility(View.GONE);
+        binding.tools.ivBack.setOnClickListener(view -> finish());
 
     }
 }

@@ -128,9 +128,8 @@ public class DraftActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onClick(View view) {
 
-                // The empty check runs on untrimmed text. A title of only spaces passes and is
-                // saved as an empty string.
-                if (!draftBinding.etDraftTitle.getText().toString().isEmpty()) {
+                // The empty check runs on the trimmed text, so a title of only spaces is refused.
+                if (!draftBinding.etDraftTitle.getText().toString().trim().isEmpty()) {
                     dialog.dismiss();
                     model.setTitle(draftBinding.etDraftTitle.getText().toString().trim());
                     db.draftDao().updateDrafty(model);

@@ -299,7 +299,7 @@ public class PdfListActivity extends BaseActivity implements View.OnClickListene
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // The chooser wraps ACTION_VIEW, and the read grant lets the chosen viewer open the URI.
-        intent.putExtra(Intent.EXTRA_SHOW_ADVANCED,true);
+        intent.putExtra(android.provider.DocumentsContract.EXTRA_SHOW_ADVANCED,true);
 
         intent.setDataAndType(url, "application/pdf");
         Intent intent1 = Intent.createChooser(intent, "Open File");

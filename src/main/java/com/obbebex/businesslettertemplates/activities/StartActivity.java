@@ -191,12 +191,13 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
         // Draft Db Se Images Ko Select karenge
         List<String> allDrafts = db.draftDao().getAllDraftsSignature();
+        for (com.obbebex.businesslettertemplates.model.ProfileDetails profile : db.dao().getAllProfiles()) allDrafts.add(profile.getImageName());
 
         // SD card se files ko select kar rahe hai
         File dir = new File(AppConstant.getMediaDir(this));
         // Removes every file in the media folder whose plain file name, without its directory, is
-        // not listed as a draft signature. Saved signature images survive only while a draft still
-        // refers to them.
+        // not listed as a draft signature or a profile logo. Saved images survive only while a
+        // draft or a profile still refers to them.
         for (File file : dir.listFiles()) {
 
             // Jo file draft DB me na ho Unko Delete karenge

@@ -53,7 +53,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.MyView> 
         return new MyView(view);
     }
 
-    private void openDeleteDialog(int position) {
+    public void openDeleteDialog(int position) {
         AppConstant.showDeleteDialog(context, new TwoButtonDialogListener() {
             @Override
             public void onCancel(Dialog dialog) {

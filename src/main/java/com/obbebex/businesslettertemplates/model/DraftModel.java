@@ -3,14 +3,21 @@ package com.obbebex.businesslettertemplates.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.obbebex.businesslettertemplates.utils.AppConstant;
 import com.obbebex.businesslettertemplates.utils.Constants;
 
 /**
  * A letter draft that can be passed between screens as a Parcelable.
  */
+@Entity
 public class DraftModel implements Parcelable {
 
+    @PrimaryKey
+    @NonNull
     String draftId;
     String title;
     String content;

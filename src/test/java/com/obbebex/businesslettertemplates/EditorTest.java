@@ -1,0 +1,268 @@
+package com.obbebex.businesslettertemplates;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flask.colorpicker.ColorPickerView;
+import com.obbebex.businesslettertemplates.activities.EditorActivity;
+import com.obbebex.businesslettertemplates.activities.ProVersionActivity;
+import com.obbebex.businesslettertemplates.activities.SplashActivity;
+import com.obbebex.businesslettertemplates.appPref.AppPref;
+import com.obbebex.businesslettertemplates.helper.AppDataBase;
+import com.obbebex.businesslettertemplates.model.DraftModel;
+import com.obbebex.businesslettertemplates.utils.AppConstant;
+import com.obbebex.businesslettertemplates.utils.CaptureSignatureView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest {
+    EditorActivity act;
+    RichEditor ed;
+
+    @Before
+    public void clean() {
+        AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
+        SplashActivity.isRate = false;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the editor; the WebView reports its page loaded, as a device does. */
+    void open(Intent extras) {
+        act = Robolectric.buildActivity(EditorActivity.class, extras.setClass(RuntimeEnvironment.getApplication(), EditorActivity.class)).setup().get();
+        ed = act.findViewById(R.id.editor);
+        shadowOf(ed).getWebViewClient().onPageFinished(ed, "file:///android_asset/editor.html");
+        idle();
+    }
+
+    void openTemplate() {
+        open(new Intent().putExtra("HTMLPATH", "resignationletter.html").putExtra("ISFROMTEMPL", true));
+    }
+
+    /** The user touches the letter and the page reports its new content. */
+    void type(String html) {
+        act.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(ed).getWebViewClient().shouldOverrideUrlLoading(ed, "re-callback://" + Uri.encode(html));
+    }
+
+    void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    String js() {
+        return shadowOf(ed).getLastEvaluatedJavascript();
+    }
+
+    static String shown(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(shown(((ViewGroup) v).getChildAt(i))).append('|');
+        return sb.toString();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Job 2: every tool sends its command to the letter; colours go through the picker. */
+    @Test
+    public void toolsActOnLetter() {
+        openTemplate();
+        int[] ids = {R.id.action_bold, R.id.action_italic, R.id.action_underline, R.id.action_subscript, R.id.action_superscript,
+                R.id.action_strikethrough, R.id.action_heading1, R.id.action_heading6, R.id.action_indent, R.id.action_outdent,
+                R.id.action_align_left, R.id.action_align_center, R.id.action_align_right, R.id.action_insert_bullets,
+                R.id.action_insert_numbers, R.id.action_blockquote, R.id.action_undo, R.id.action_redo};
+        String[] cmds = {"setBold()", "setItalic()", "setUnderline()", "setSubscript()", "setSuperscript()", "setStrikeThrough()",
+                "setHeading('1')", "setHeading('6')", "setIndent()", "setOutdent()", "setJustifyLeft()", "setJustifyCenter()",
+                "setJustifyRight()", "setBullets()", "setNumbers()", "setBlockquote()", "undo()", "redo()"};
+        for (int i = 0; i < ids.length; i++) {
+            click(act.getWindow().getDecorView(), ids[i]);
+            assertEquals("javascript:RE." + cmds[i] + ";", js());
+        }
+        // Text colour: the last swatch (black); background: the first (red).
+        String[] colour = {"setTextColor('#", "setTextBackgroundColor('#"};
+        int[] tools = {R.id.action_txt_color, R.id.action_bg_color};
+        for (int i = 0; i < 2; i++) {
+            click(act.getWindow().getDecorView(), tools[i]);
+            AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+            ColorPickerView wheel = (ColorPickerView) ((ViewGroup) picker.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+            wheel.layout(0, 0, 600, 250);
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, i == 0 ? 575 : 25, i == 0 ? 225 : 25, 0));
+            picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
+            idle();
+            assertEquals("javascript:RE." + colour[i] + (i == 0 ? "000000" : "FF0000") + "');", js());
+        }
+    }
+
+    /** Job 3: a font sets the letter's font; a second pick replaces the first. */
+    @Test
+    public void fontPickSetsAndReplacesFont() {
+        open(new Intent().putExtra("ISBLANK", true));
+        ed.setHtml("<p>Dear Sir</p>");
+        for (String font : new String[]{"arial.ttf", "calibri.ttf"}) {
+            click(act.getWindow().getDecorView(), R.id.action_applyFont);
+            RecyclerView list = dialog().findViewById(R.id.recyclerFont);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 3000);
+            list.findViewHolderForAdapterPosition(font.startsWith("a") ? 0 : 1).itemView.performClick();
+            shadowOf(ed).getLastEvaluatedJavascriptCallback().onReceiveValue("\"\"");
+            assertTrue(ed.getHtml(), ed.getHtml().contains("font-family: '" + font + "'") && ed.getHtml().contains("android_asset/fonts/" + font));
+        }
+        assertFalse(ed.getHtml().contains("arial"));
+        assertTrue(ed.getHtml().contains("<body><p>Dear Sir</p>"));
+    }
+
+    /** Job 4, free user: "This is pro feature." and PRO opens the Pro screen. */
+    @Test
+    public void signatureIsProFeature() {
+        openTemplate();
+        click(act.getWindow().getDecorView(), R.id.action_addSIgnature);
+        View root = act.getWindow().getDecorView();
+        assertNotNull(withText(root, "This is pro feature."));
+        root.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        assertEquals(ProVersionActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 4, Pro user: the drawing replaces #Signature and is saved in the Signature folder. */
+    @Test
+    public void signatureGoesIntoLetter() {
+        AppPref.setIsAdfree(true);
+        openTemplate();
+        click(act.getWindow().getDecorView(), R.id.action_addSIgnature);
+        ViewGroup pad = dialog().findViewById(R.id.signatureView);
+        CaptureSignatureView sig = (CaptureSignatureView) pad.getChildAt(0);
+        sig.layout(0, 0, 300, 120);
+        sig.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        sig.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 90, 0));
+        assertTrue(sig.getBitmap().getPixel(105, 50) != 0xFFFFFFFF);
+        click(dialog(), R.id.ok);
+        File[] saved = new File(AppConstant.getMediaDir(act)).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(ed.getHtml(), ed.getHtml().contains("<img src='file:///" + saved[0].getAbsolutePath() + "' width='50%'>"));
+        assertFalse(ed.getHtml().contains("#Signature"));
+    }
+
+    /** Job 5: back after an edit asks Quit or Draft; Draft needs a title and saves the draft. */
+    @Test
+    public void backAfterEditSavesDraft() {
+        openTemplate();
+        type("<p>Edited letter</p>");
+        act.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        click(dialog(), R.id.txtDarft);
+        click(dialog(), R.id.txtOk);
+        assertEquals("Add Title", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog().findViewById(R.id.etDraftTitle)).setText("My letter");
+        click(dialog(), R.id.txtOk);
+        assertTrue(act.isFinishing());
+        List<DraftModel> drafts = AppDataBase.getAppDatabase(act).draftDao().getAllDrafts();
+        assertEquals(1, drafts.size());
+        assertEquals("My letter", drafts.get(0).getTitle());
+        assertEquals("<p>Edited letter</p>", drafts.get(0).getContent());
+    }
+
+    /** Job 5: without edits back just leaves; Quit leaves without a draft. */
+    @Test
+    public void backWithoutEditLeaves() {
+        openTemplate();
+        act.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(act.isFinishing());
+        openTemplate();
+        type("<p>x</p>");
+        act.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        click(dialog(), R.id.txtQuit);
+        assertTrue(act.isFinishing());
+        assertEquals(0, AppDataBase.getAppDatabase(act).draftDao().getAllDrafts().size());
+    }
+
+    /** Job 6: Save PDF saves the letter; the menu saves an image, prints and shows the how-to. */
+    @Test
+    public void savePdfImagePrintAndInfo() {
+        openTemplate();
+        click(act.getWindow().getDecorView(), R.id.btnGenerate);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(withText(act.getWindow().getDecorView(), "PDF Saved at Documents/Letter Template"));
+        shadowOf(act).clickMenuItem(R.id.image);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(withText(act.getWindow().getDecorView(), "Image Saved at DCIM/Letter Template"));
+        shadowOf(act).clickMenuItem(R.id.info);
+        idle();
+        assertTrue(shown(dialog()).contains("How to add signature?"));
+    }
+
+    /** Job 6, blank letter from home: empty is not saved; with text the PDF is saved. */
+    @Test
+    public void blankLetterPdf() {
+        open(new Intent().putExtra("HTMLPATH", "").putExtra("ISFROMTEMPL", false).putExtra("ISBLANK", true));
+        click(act.getWindow().getDecorView(), R.id.btnGenerate);
+        assertEquals("not saved empty", ShadowToast.getTextOfLatestToast());
+        type("<p>Hello</p>");
+        click(act.getWindow().getDecorView(), R.id.btnGenerate);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(withText(act.getWindow().getDecorView(), "PDF Saved at Documents/Letter Template"));
+    }
+
+    /** Rule: with an empty letter OK on the pad shows the how-to hint and saves no signature. */
+    @Test
+    public void signatureOnEmptyLetterShowsHint() {
+        AppPref.setIsAdfree(true);
+        open(new Intent().putExtra("ISBLANK", true));
+        click(act.getWindow().getDecorView(), R.id.action_addSIgnature);
+        click(dialog(), R.id.ok);
+        assertNotNull(withText(act.getWindow().getDecorView(), "Refer How to add signature?"));
+        assertEquals(0, new File(AppConstant.getMediaDir(act)).listFiles().length);
+    }
+
+    /** Rule: the font picker is hidden for templates and shown for other letters. */
+    @Test
+    public void fontPickerOnlyOutsideTemplates() {
+        openTemplate();
+        assertEquals(View.GONE, act.findViewById(R.id.fontCard).getVisibility());
+        open(new Intent().putExtra("ISBLANK", true));
+        assertEquals(View.VISIBLE, act.findViewById(R.id.fontCard).getVisibility());
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the mobile ads SDK (not served by Maven Central): no ad service here, so no ad ever
+ * loads and the failure callbacks come, posted to the main thread.
+ */
+package com.google.android.gms.ads;
+
+/** Events of a banner. */
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
