@@ -41,8 +41,8 @@ public class WebViewPrintStandIn extends PrintDocumentAdapter {
     public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal,
                          LayoutResultCallback callback, Bundle extras) {
         PrintAttributes.MediaSize size = newAttributes.getMediaSize() != null ? newAttributes.getMediaSize() : PrintAttributes.MediaSize.ISO_A4;
-        width = size.getWidthMils() * 72 / 1000;
-        height = size.getHeightMils() * 72 / 1000;
+        width = Math.round(size.getWidthMils() * 72 / 1000f);
+        height = Math.round(size.getHeightMils() * 72 / 1000f);
         int columns = (width - 2 * MARGIN) * 2 / FONT_SIZE;
         int rows = (height - 2 * MARGIN) / LEADING;
         pages.clear();
@@ -85,10 +85,12 @@ public class WebViewPrintStandIn extends PrintDocumentAdapter {
         }
     }
 
+    /** The text a reader sees: no styles, scripts, hidden elements or images. */
     private String pageText() {
         String html = this.html.get();
-        html = html == null ? "" : html.replaceAll("(?is)<(style|script|title)\\b.*?</\\1>", "");
-        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().trim();
+        html = html == null ? "" : html.replaceAll("(?is)<(style|script|title)\\b.*?</\\1>", "")
+                .replaceAll("(?is)<(\\w+)[^>]*display:\\s*none[^>]*>.*?</\\1>", "");
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().replace("\uFFFC", "").trim();
     }
 
     private byte[] pdf(List<List<String>> chosen) {

@@ -1,5 +1,7 @@
 package host.standin;
 
+import static org.robolectric.util.reflector.Reflector.reflector;
+
 import android.print.PrintDocumentAdapter;
 import android.view.View;
 import android.webkit.WebView;
@@ -8,16 +10,17 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import jp.wasabeef.richeditor.RichEditor;
 
 /**
  * Host stand-in: Robolectric's WebView, which has no renderer, plus a print adapter
- * (WebViewPrintStandIn, over the html the view holds) and a size: the one its parent gives, or the
- * screen's where the parent leaves it open. Registered for every test and the start by the line
- * shadows=host.standin.PrintingWebViewShadow in src/test/resources/robolectric.properties.
+ * (WebViewPrintStandIn, over the html the view holds) and a place on screen like a plain View's:
+ * the size its parent gives, or the screen's where the parent leaves it open. Registered for every
+ * test and the start by the line shadows=host.standin.PrintingWebViewShadow in
+ * src/test/resources/robolectric.properties.
  */
 @Implements(WebView.class)
 public class PrintingWebViewShadow extends ShadowWebView {
@@ -32,12 +35,26 @@ public class PrintingWebViewShadow extends ShadowWebView {
 
     @Implementation
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        ReflectionHelpers.callInstanceMethod(View.class, webView, "setMeasuredDimension",
-                ClassParameter.from(int.class, size(widthMeasureSpec, webView.getResources().getDisplayMetrics().widthPixels)),
-                ClassParameter.from(int.class, size(heightMeasureSpec, webView.getResources().getDisplayMetrics().heightPixels)));
+        reflector(PlainView.class, webView).setMeasuredDimension(
+                size(widthMeasureSpec, webView.getResources().getDisplayMetrics().widthPixels),
+                size(heightMeasureSpec, webView.getResources().getDisplayMetrics().heightPixels));
+    }
+
+    @Implementation
+    protected boolean setFrame(int left, int top, int right, int bottom) {
+        return reflector(PlainView.class, webView).setFrame(left, top, right, bottom);
     }
 
     private static int size(int measureSpec, int open) {
         return View.MeasureSpec.getMode(measureSpec) == View.MeasureSpec.UNSPECIFIED ? open : View.MeasureSpec.getSize(measureSpec);
+    }
+
+    /** View's own code, which WebView hands to its (missing) renderer. */
+    @ForType(View.class)
+    interface PlainView {
+        void setMeasuredDimension(int measuredWidth, int measuredHeight);
+
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
     }
 }

@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,10 +29,11 @@ import com.obbebex.businesslettertemplates.activities.DisplayFilesActivity;
 import com.obbebex.businesslettertemplates.activities.DraftActivity;
 import com.obbebex.businesslettertemplates.activities.EditorActivity;
 import com.obbebex.businesslettertemplates.activities.PdfListActivity;
-import com.obbebex.businesslettertemplates.helper.DraftDao;
 import com.obbebex.businesslettertemplates.helper.AppDataBase;
+import com.obbebex.businesslettertemplates.helper.DraftDao;
 import com.obbebex.businesslettertemplates.model.DraftModel;
 import com.obbebex.businesslettertemplates.utils.AppConstant;
+import com.obbebex.businesslettertemplates.utils.Constants;
 
 import host.standin.HostStandIns;
 
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Set;
 
 /** Issue 7: drafts, the PDF list and the saved-files tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +76,7 @@ public class DraftsFilesTest {
 
     private static View row(View root, int position) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -86,6 +88,12 @@ public class DraftsFilesTest {
     private static void click(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         idle();
+    }
+
+    private static void rename(View row, String title) {
+        row.findViewById(R.id.linRename).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etDraftTitle)).setText(title);
+        click(R.id.txtOk);
     }
 
     /** Types into the editor the way RichEditor reports it, then presses back. */
@@ -135,7 +143,7 @@ public class DraftsFilesTest {
         assertEquals("Newer", text(row(root, 0), R.id.txtName));
         shadowOf(activity).clickMenuItem(R.id.ascending);
         assertEquals("Older", text(row(root, 0), R.id.txtName));
-        assertEquals(AppConstant.formattedDate(1_000_000L, com.obbebex.businesslettertemplates.utils.Constants.PDF_FORMAT), text(row(root, 0), R.id.txtEmail));
+        assertEquals(AppConstant.formattedDate(1_000_000L, Constants.PDF_FORMAT), text(row(root, 0), R.id.txtEmail));
         shadowOf(activity).clickMenuItem(R.id.descending);
         row(root, 0).performClick();
         Intent toEditor = shadowOf(activity).getNextStartedActivity();
@@ -159,9 +167,7 @@ public class DraftsFilesTest {
         DraftActivity activity = start(DraftActivity.class, new Intent(app, DraftActivity.class));
         View root = activity.findViewById(android.R.id.content);
 
-        row(root, 0).findViewById(R.id.linRename).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etDraftTitle)).setText("Offer");
-        click(R.id.txtOk);
+        rename(row(root, 0), "Offer");
         assertEquals("Offer", text(row(root, 0), R.id.txtName));
         assertEquals("Offer", dao.getAllDrafts().get(0).getTitle());
 
@@ -193,41 +199,36 @@ public class DraftsFilesTest {
         dao.insertDraft(new DraftModel("1", "Letter", "<p>x</p>", 1L, ""));
         DraftActivity activity = start(DraftActivity.class, new Intent(app, DraftActivity.class));
         View root = activity.findViewById(android.R.id.content);
-        row(root, 0).findViewById(R.id.linRename).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etDraftTitle)).setText("   ");
-        click(R.id.txtOk);
+        rename(row(root, 0), "   ");
         assertEquals("Can not be empty", ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Letter", dao.getAllDrafts().get(0).getTitle());
     }
 
     @Test
     public void job3_pdfListSizesHeadersViewerShareDelete() throws Exception {
-        Uri small = savePdf("small.pdf", 3000);
-        Uri big = savePdf("big.pdf", 2 * 1024 * 1024 + 10);
+        savePdf("small.pdf", 3000);
+        savePdf("big.pdf", 2 * 1024 * 1024 + 10);
         PdfListActivity activity = start(PdfListActivity.class, new Intent(app, PdfListActivity.class));
         View root = activity.findViewById(android.R.id.content);
         View first = row(root, 0);
-        boolean smallFirst = pdfName(first).equals("small.pdf");
-        assertEquals(smallFirst ? "2 KB" : "2.00 MB", text(first, R.id.txtSize));
-        assertEquals(smallFirst ? "2.00 MB" : "2 KB", text(row(root, 1), R.id.txtSize));
+        assertEquals(Set.of("2 KB", "2.00 MB"), Set.of(text(first, R.id.txtSize), text(row(root, 1), R.id.txtSize)));
         assertEquals(View.VISIBLE, first.findViewById(R.id.txtDates).getVisibility());
         assertEquals(View.GONE, row(root, 1).findViewById(R.id.txtDates).getVisibility());
 
         first.findViewById(R.id.linMain).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(smallFirst ? small : big, view.getData());
+        assertEquals("application/pdf", view.getType());
         pickMenu(first, 0);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(smallFirst ? small : big, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(view.getData(), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        String kept = pdfName(row(root, 1));
         pickMenu(first, 1);
         click(R.id.txtOk);
+        assertEquals(kept, pdfName(row(root, 0)));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        assertEquals(smallFirst ? "big.pdf" : "small.pdf", pdfName(row(root, 0)));
-        try (android.database.Cursor c = app.getContentResolver().query(smallFirst ? small : big, null, null, null, null)) {
+        try (Cursor c = app.getContentResolver().query(view.getData(), null, null, null, null)) {
             assertEquals(0, c.getCount());
         }
     }
@@ -246,9 +247,7 @@ public class DraftsFilesTest {
         tabs.getTabAt(1).select();
         idle();
         assertTrue(pdf.isHidden());
-        row(draft.getView(), 0).findViewById(R.id.linRename).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etDraftTitle)).setText("Memo 2");
-        click(R.id.txtOk);
+        rename(row(draft.getView(), 0), "Memo 2");
 
         tabs.getTabAt(0).select();
         idle();

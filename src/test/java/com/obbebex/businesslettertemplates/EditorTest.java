@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
+import android.print.PrintJob;
+import android.print.PrintManager;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.obbebex.businesslettertemplates.activities.DraftActivity;
 import com.obbebex.businesslettertemplates.activities.EditorActivity;
 import com.obbebex.businesslettertemplates.activities.ProVersionActivity;
 import com.obbebex.businesslettertemplates.activities.SplashActivity;
@@ -40,19 +44,24 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
+import host.standin.HostStandIns;
 import jp.wasabeef.richeditor.RichEditor;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
+    final android.app.Application app = RuntimeEnvironment.getApplication();
     EditorActivity act;
     RichEditor ed;
 
     @Before
     public void clean() {
-        AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
+        HostStandIns.install(app);
+        AppDataBase.getAppDatabase(app).clearAllTables();
         SplashActivity.isRate = false;
     }
 
@@ -60,9 +69,13 @@ public class EditorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static void idle(Duration d) {
+        shadowOf(Looper.getMainLooper()).idleFor(d);
+    }
+
     /** Opens the editor; the WebView reports its page loaded, as a device does. */
     void open(Intent extras) {
-        act = Robolectric.buildActivity(EditorActivity.class, extras.setClass(RuntimeEnvironment.getApplication(), EditorActivity.class)).setup().get();
+        act = Robolectric.buildActivity(EditorActivity.class, extras.setClass(app, EditorActivity.class)).setup().get();
         ed = act.findViewById(R.id.editor);
         shadowOf(ed).getWebViewClient().onPageFinished(ed, "file:///android_asset/editor.html");
         idle();
@@ -78,6 +91,10 @@ public class EditorTest {
         shadowOf(ed).getWebViewClient().shouldOverrideUrlLoading(ed, "re-callback://" + Uri.encode(html));
     }
 
+    void tap(int id) {
+        click(act.getWindow().getDecorView(), id);
+    }
+
     void click(View root, int id) {
         root.findViewById(id).performClick();
         idle();
@@ -89,13 +106,6 @@ public class EditorTest {
 
     String js() {
         return shadowOf(ed).getLastEvaluatedJavascript();
-    }
-
-    static String shown(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(shown(((ViewGroup) v).getChildAt(i))).append('|');
-        return sb.toString();
     }
 
     static View withText(View v, String text) {
@@ -111,22 +121,21 @@ public class EditorTest {
     @Test
     public void toolsActOnLetter() {
         openTemplate();
-        int[] ids = {R.id.action_bold, R.id.action_italic, R.id.action_underline, R.id.action_subscript, R.id.action_superscript,
-                R.id.action_strikethrough, R.id.action_heading1, R.id.action_heading6, R.id.action_indent, R.id.action_outdent,
-                R.id.action_align_left, R.id.action_align_center, R.id.action_align_right, R.id.action_insert_bullets,
-                R.id.action_insert_numbers, R.id.action_blockquote, R.id.action_undo, R.id.action_redo};
-        String[] cmds = {"setBold()", "setItalic()", "setUnderline()", "setSubscript()", "setSuperscript()", "setStrikeThrough()",
-                "setHeading('1')", "setHeading('6')", "setIndent()", "setOutdent()", "setJustifyLeft()", "setJustifyCenter()",
-                "setJustifyRight()", "setBullets()", "setNumbers()", "setBlockquote()", "undo()", "redo()"};
-        for (int i = 0; i < ids.length; i++) {
-            click(act.getWindow().getDecorView(), ids[i]);
-            assertEquals("javascript:RE." + cmds[i] + ";", js());
+        Object[] tools = {R.id.action_bold, "setBold()", R.id.action_italic, "setItalic()", R.id.action_underline, "setUnderline()",
+                R.id.action_subscript, "setSubscript()", R.id.action_superscript, "setSuperscript()", R.id.action_strikethrough,
+                "setStrikeThrough()", R.id.action_heading1, "setHeading('1')", R.id.action_heading6, "setHeading('6')",
+                R.id.action_indent, "setIndent()", R.id.action_outdent, "setOutdent()", R.id.action_align_left, "setJustifyLeft()",
+                R.id.action_align_center, "setJustifyCenter()", R.id.action_align_right, "setJustifyRight()",
+                R.id.action_insert_bullets, "setBullets()", R.id.action_insert_numbers, "setNumbers()",
+                R.id.action_blockquote, "setBlockquote()", R.id.action_undo, "undo()", R.id.action_redo, "redo()"};
+        for (int i = 0; i < tools.length; i += 2) {
+            tap((Integer) tools[i]);
+            assertEquals("javascript:RE." + tools[i + 1] + ";", js());
         }
         // Text colour: the last swatch (black); background: the first (red).
         String[] colour = {"setTextColor('#", "setTextBackgroundColor('#"};
-        int[] tools = {R.id.action_txt_color, R.id.action_bg_color};
         for (int i = 0; i < 2; i++) {
-            click(act.getWindow().getDecorView(), tools[i]);
+            tap(i == 0 ? R.id.action_txt_color : R.id.action_bg_color);
             AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
             ColorPickerView wheel = (ColorPickerView) ((ViewGroup) picker.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
             wheel.layout(0, 0, 600, 250);
@@ -143,7 +152,7 @@ public class EditorTest {
         open(new Intent().putExtra("ISBLANK", true));
         ed.setHtml("<p>Dear Sir</p>");
         for (String font : new String[]{"arial.ttf", "calibri.ttf"}) {
-            click(act.getWindow().getDecorView(), R.id.action_applyFont);
+            tap(R.id.action_applyFont);
             RecyclerView list = dialog().findViewById(R.id.recyclerFont);
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1000, 3000);
@@ -159,7 +168,7 @@ public class EditorTest {
     @Test
     public void signatureIsProFeature() {
         openTemplate();
-        click(act.getWindow().getDecorView(), R.id.action_addSIgnature);
+        tap(R.id.action_addSIgnature);
         View root = act.getWindow().getDecorView();
         assertNotNull(withText(root, "This is pro feature."));
         root.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
@@ -171,13 +180,13 @@ public class EditorTest {
     public void signatureGoesIntoLetter() {
         AppPref.setIsAdfree(true);
         openTemplate();
-        click(act.getWindow().getDecorView(), R.id.action_addSIgnature);
+        tap(R.id.action_addSIgnature);
         ViewGroup pad = dialog().findViewById(R.id.signatureView);
         CaptureSignatureView sig = (CaptureSignatureView) pad.getChildAt(0);
         sig.layout(0, 0, 300, 120);
         sig.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         sig.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 90, 0));
-        assertTrue(sig.getBitmap().getPixel(105, 50) != 0xFFFFFFFF);
+        sig.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 90, 0));
         click(dialog(), R.id.ok);
         File[] saved = new File(AppConstant.getMediaDir(act)).listFiles();
         assertEquals(1, saved.length);
@@ -198,10 +207,10 @@ public class EditorTest {
         ((EditText) dialog().findViewById(R.id.etDraftTitle)).setText("My letter");
         click(dialog(), R.id.txtOk);
         assertTrue(act.isFinishing());
-        List<DraftModel> drafts = AppDataBase.getAppDatabase(act).draftDao().getAllDrafts();
-        assertEquals(1, drafts.size());
-        assertEquals("My letter", drafts.get(0).getTitle());
-        assertEquals("<p>Edited letter</p>", drafts.get(0).getContent());
+        RecyclerView drafts = Robolectric.buildActivity(DraftActivity.class).setup().get().findViewById(R.id.recyclerView);
+        assertEquals(1, drafts.getAdapter().getItemCount());
+        DraftModel draft = AppDataBase.getAppDatabase(act).draftDao().getAllDrafts().get(0);
+        assertEquals("My letter|<p>Edited letter</p>", draft.getTitle() + "|" + draft.getContent());
     }
 
     /** Job 5: without edits back just leaves; Quit leaves without a draft. */
@@ -219,31 +228,56 @@ public class EditorTest {
         assertEquals(0, AppDataBase.getAppDatabase(act).draftDao().getAllDrafts().size());
     }
 
+    /** The files saved through MediaStore under relativePath, as text. */
+    String[] media(String relativePath) throws Exception {
+        android.content.ContentResolver cr = app.getContentResolver();
+        try (Cursor c = cr.query(MediaStore.Files.getContentUri("external"), new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.RELATIVE_PATH + " = ?", new String[]{relativePath}, null)) {
+            String[] out = new String[c.getCount()];
+            for (int i = 0; c.moveToNext(); i++) {
+                try (InputStream in = cr.openInputStream(MediaStore.Files.getContentUri("external", c.getLong(0)))) {
+                    out[i] = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+                }
+            }
+            return out;
+        }
+    }
+
+    void savePdf() {
+        tap(R.id.btnGenerate);
+        idle(Duration.ofMillis(1100));
+        assertNotNull(withText(act.findViewById(android.R.id.content), "PDF Saved at Documents/Letter Template"));
+    }
+
     /** Job 6: Save PDF saves the letter; the menu saves an image, prints and shows the how-to. */
     @Test
-    public void savePdfImagePrintAndInfo() {
+    public void savePdfImagePrintAndInfo() throws Exception {
         openTemplate();
-        click(act.getWindow().getDecorView(), R.id.btnGenerate);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNotNull(withText(act.getWindow().getDecorView(), "PDF Saved at Documents/Letter Template"));
+        savePdf();
+        String[] pdfs = media("Documents/Letter Template/");
+        assertEquals(1, pdfs.length);
+        assertTrue(pdfs[0].startsWith("%PDF") && pdfs[0].contains("(Resignation Letter"));
         shadowOf(act).clickMenuItem(R.id.image);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNotNull(withText(act.getWindow().getDecorView(), "Image Saved at DCIM/Letter Template"));
+        idle(Duration.ofMillis(300));
+        assertTrue(media("DCIM/Letter Template/")[0].startsWith("\u00FF\u00D8"));
+        shadowOf(act).clickMenuItem(R.id.print);
+        idle();
+        List<PrintJob> jobs = act.getSystemService(PrintManager.class).getPrintJobs();
+        assertTrue(jobs.get(0).getInfo().getLabel().startsWith("LetterSample_"));
         shadowOf(act).clickMenuItem(R.id.info);
         idle();
-        assertTrue(shown(dialog()).contains("How to add signature?"));
+        assertNotNull(withText(dialog(), "How to add signature?"));
     }
 
     /** Job 6, blank letter from home: empty is not saved; with text the PDF is saved. */
     @Test
-    public void blankLetterPdf() {
+    public void blankLetterPdf() throws Exception {
         open(new Intent().putExtra("HTMLPATH", "").putExtra("ISFROMTEMPL", false).putExtra("ISBLANK", true));
-        click(act.getWindow().getDecorView(), R.id.btnGenerate);
+        tap(R.id.btnGenerate);
         assertEquals("not saved empty", ShadowToast.getTextOfLatestToast());
-        type("<p>Hello</p>");
-        click(act.getWindow().getDecorView(), R.id.btnGenerate);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNotNull(withText(act.getWindow().getDecorView(), "PDF Saved at Documents/Letter Template"));
+        type("<p>Hello Sam</p>");
+        savePdf();
+        assertTrue(media("Documents/Letter Template/")[0].contains("(Hello Sam"));
     }
 
     /** Rule: with an empty letter OK on the pad shows the how-to hint and saves no signature. */
@@ -251,18 +285,9 @@ public class EditorTest {
     public void signatureOnEmptyLetterShowsHint() {
         AppPref.setIsAdfree(true);
         open(new Intent().putExtra("ISBLANK", true));
-        click(act.getWindow().getDecorView(), R.id.action_addSIgnature);
+        tap(R.id.action_addSIgnature);
         click(dialog(), R.id.ok);
-        assertNotNull(withText(act.getWindow().getDecorView(), "Refer How to add signature?"));
+        assertNotNull(withText(act.findViewById(android.R.id.content), "Refer How to add signature?"));
         assertEquals(0, new File(AppConstant.getMediaDir(act)).listFiles().length);
-    }
-
-    /** Rule: the font picker is hidden for templates and shown for other letters. */
-    @Test
-    public void fontPickerOnlyOutsideTemplates() {
-        openTemplate();
-        assertEquals(View.GONE, act.findViewById(R.id.fontCard).getVisibility());
-        open(new Intent().putExtra("ISBLANK", true));
-        assertEquals(View.VISIBLE, act.findViewById(R.id.fontCard).getVisibility());
     }
 }

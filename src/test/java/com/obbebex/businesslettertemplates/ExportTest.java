@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.obbebex.businesslettertemplates.activities.DisplayActivity;
 import com.obbebex.businesslettertemplates.activities.PdfListActivity;
 import com.obbebex.businesslettertemplates.model.ProfileDetails;
@@ -122,7 +123,7 @@ public class ExportTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(10);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
@@ -133,7 +134,7 @@ public class ExportTest {
         DisplayActivity activity = display();
         shadowOf(activity).clickMenuItem(R.id.print);
         idle(10);
-        List<PrintJob> jobs = ((PrintManager) activity.getSystemService(PrintManager.class)).getPrintJobs();
+        List<PrintJob> jobs = activity.getSystemService(PrintManager.class).getPrintJobs();
         assertEquals(1, jobs.size());
         assertTrue(jobs.get(0).getInfo().getLabel().startsWith("Letter_"));
         assertEquals(PrintAttributes.MediaSize.ISO_A4, jobs.get(0).getInfo().getAttributes().getMediaSize());
@@ -143,13 +144,14 @@ public class ExportTest {
     public void upToPieThePdfGoesToTheFileInTheFolder() throws Exception {
         DisplayActivity activity = display();
         File folder = new File(app.getCacheDir(), "Documents/Letter Template");
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         try {
             new PdfPrint(activity, new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).build())
                     .print(((WebView) activity.findViewById(R.id.webView)).createPrintDocumentAdapter("job"),
                             folder.getPath(), "letter.pdf");
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         String pdf = new String(Files.readAllBytes(new File(folder, "letter.pdf").toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("(Acme Ltd"));

@@ -144,6 +144,7 @@ public class ProfileTest {
         ImageSelectActivity picker = open(form, form.findViewById(R.id.linLogo), ImageSelectActivity.class);
         item(picker, R.id.recycler, 2).performClick();
         close(picker);
+        assertNotNull(((ImageView) form.findViewById(R.id.ivLogo)).getDrawable());
         form.findViewById(R.id.btnSave).performClick();
         idle();
         close(form);

@@ -45,10 +45,11 @@ public class TemplateTest {
         return t.getVisibility() == View.VISIBLE ? t.getText().toString() : null;
     }
 
-    /** Job 1: names with initial headers, search by type and back, name -> types -> editor. */
+    /** Job 1: names under initial headers; a search by type (a hit opens the editor) and back; name, type, editor. */
     @Test
     public void listSearchAndOpenLetter() {
         AppDataBase db = AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication());
+        db.clearAllTables();
         db.tempDao().inserTemplates(new Template(1, "Acceptance Letter", "Job Acceptance Letter", "jobacceptanceletter.html"));
         db.tempDao().inserTemplates(new Template(2, "Acceptance Letter", "Resignation Acceptance Letter", "resignationacceptanceletter.html"));
         db.tempDao().inserTemplates(new Template(3, "Apology Letter", "Customer Apology Letter", "customerapologyletter.html"));
@@ -66,6 +67,8 @@ public class TemplateTest {
         search.setQuery("resign", false);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("Resignation Acceptance Letter", text(row(rv, 0), R.id.txtName));
+        row(rv, 0).performClick();
+        assertEquals("resignationacceptanceletter.html", shadowOf(list).getNextStartedActivity().getStringExtra("HTMLPATH"));
         search.setQuery("", false);
         assertEquals(3, rv.getAdapter().getItemCount());
 
@@ -83,20 +86,5 @@ public class TemplateTest {
         Activity editor = Robolectric.buildActivity(EditorActivity.class, toEditor).setup().get();
         String html = ((RichEditor) editor.findViewById(R.id.editor)).getHtml();
         assertTrue(html, html.contains("<h3>Job Acceptance Letter</h3>") && html.contains("#Signature"));
-    }
-
-    /** A search hit opens that letter in the editor straight away. */
-    @Test
-    public void searchHitOpensEditor() {
-        AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication()).tempDao().inserTemplates(new Template(1, "Resignation Letter", "Resignation Letter", "resignationletter.html"));
-        TemplateActivity list = Robolectric.buildActivity(TemplateActivity.class).setup().get();
-        idle();
-        ((SearchView) list.findViewById(R.id.searchView)).setQuery("letter", false);
-        row(list.findViewById(R.id.recyclerView), 0).performClick();
-        Intent toEditor = shadowOf(list).getNextStartedActivity();
-        assertEquals(EditorActivity.class.getName(), toEditor.getComponent().getClassName());
-        assertEquals("resignationletter.html", toEditor.getStringExtra("HTMLPATH"));
-        list.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(list.isFinishing());
     }
 }

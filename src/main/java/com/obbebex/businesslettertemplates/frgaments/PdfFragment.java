@@ -39,7 +39,7 @@ import java.util.Comparator;
  * viewer and delete goes through the adapter's own delete dialog.
  */
 public class PdfFragment extends Fragment implements LogoClick, deleteData {
-    ArrayList<PdfDirc> pdfList = new ArrayList<>();
+    ArrayList<PdfDirc> pdfList;
     PdfListAdapter adapter;
     View linMain;
     RecyclerView recyclerView;
@@ -50,6 +50,7 @@ public class PdfFragment extends Fragment implements LogoClick, deleteData {
         linMain = view.findViewById(R.id.linMain);
         recyclerView = view.findViewById(R.id.recyclerView);
         Glide.with(this).load(R.drawable.nodata).into((ImageView) view.findViewById(R.id.img));
+        pdfList = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Cursor cursor = requireContext().getContentResolver().query(MediaStore.Files.getContentUri("external"),
                     new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATE_MODIFIED, MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.SIZE},
@@ -60,12 +61,20 @@ public class PdfFragment extends Fragment implements LogoClick, deleteData {
                 String contentUrl = String.valueOf(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), cursor.getLong(0)));
                 pdfList.add(new PdfDirc(cursor.getString(2), cursor.getLong(3), cursor.getLong(1) * 1000L, 0.00, "", contentUrl));
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         } else {
             File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), Constants.DB_NAME).listFiles();
             for (int i = 0; files != null && i < files.length; i++) {
                 pdfList.add(new PdfDirc(files[i].getName(), files[i].length(), files[i].lastModified(), files[i].length(), "", files[i].getAbsolutePath()));
             }
-            Collections.sort(pdfList, Comparator.comparingLong(PdfDirc::getCreadtedTime));
+            Collections.sort(pdfList, new Comparator<PdfDirc>() {
+                @Override
+                public int compare(PdfDirc o1, PdfDirc o2) {
+                    return Long.compare(o1.getCreadtedTime(), o2.getCreadtedTime());
+                }
+            });
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new PdfListAdapter(requireContext(), pdfList, this, this);
