@@ -56,19 +56,17 @@ public class ColorPickerView extends View {
         float cell = (float) getWidth() / density;
         for (int i = 0; i < ROWS * density; i++) {
             float cx = (i % density + 0.5f) * cell, cy = (i / density + 0.5f) * cell;
-            float r = cell * (i == selected ? 0.48f : 0.36f);
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(colorAt(i));
-            if (type == WHEEL_TYPE.CIRCLE) {
-                canvas.drawCircle(cx, cy, r, paint);
-            } else {
-                canvas.drawRoundRect(cx - r, cy - r * 0.6f, cx + r, cy + r * 0.6f, r, r, paint);
-            }
-            if (i == selected) {
-                paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(4f);
-                paint.setColor(Color.DKGRAY);
-                canvas.drawCircle(cx, cy, cell * 0.49f, paint);
+            float r = cell * (i == selected ? 0.46f : 0.36f);
+            for (Paint.Style style : new Paint.Style[]{Paint.Style.FILL, Paint.Style.STROKE}) {
+                // Filled in its colour, outlined in grey so that white shows on the white dialog.
+                paint.setStyle(style);
+                paint.setStrokeWidth(i == selected ? 4f : 1f);
+                paint.setColor(style == Paint.Style.FILL ? colorAt(i) : i == selected ? Color.DKGRAY : Color.LTGRAY);
+                if (type == WHEEL_TYPE.CIRCLE) {
+                    canvas.drawCircle(cx, cy, r, paint);
+                } else {
+                    canvas.drawRoundRect(cx - r, cy - r * 0.6f, cx + r, cy + r * 0.6f, r, r, paint);
+                }
             }
         }
     }
