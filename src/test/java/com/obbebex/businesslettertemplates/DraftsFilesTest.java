@@ -158,12 +158,12 @@ public class DraftsFilesTest {
 
     @Test
     public void job2_renameShareDeleteAndAdd() throws Exception {
+        // The signature as the editor saves it: in the Signature folder, its file url in the letter.
         File sign = new File(AppConstant.getMediaDir(app), "sig.jpg");
-        assertTrue(sign.createNewFile());
-        try (FileOutputStream out = new FileOutputStream(new File(AppConstant.getTempFileDir(app), "s.png"))) {
+        try (FileOutputStream out = new FileOutputStream(sign)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        dao.insertDraft(new DraftModel("1", "Letter", "<p>Dear Sir</p><img src=\"file:////data/user/0/com.obbebex.businesslettertemplates/temp/s.png\">", 1L, "sig.jpg"));
+        dao.insertDraft(new DraftModel("1", "Letter", "<p>Dear Sir</p><img src='file:///" + sign.getAbsolutePath() + "' width='50%'>", 1L, "sig.jpg"));
         DraftActivity activity = start(DraftActivity.class, new Intent(app, DraftActivity.class));
         View root = activity.findViewById(android.R.id.content);
 

@@ -35,6 +35,8 @@ import com.obbebex.businesslettertemplates.utils.LogoClick;
 import com.obbebex.businesslettertemplates.utils.TwoButtonDialogListener;
 import com.obbebex.businesslettertemplates.utils.UpdateDeleteListener;
 
+import org.apache.commons.io.FilenameUtils;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -294,11 +296,11 @@ public class DraftActivity extends BaseActivity implements View.OnClickListener,
             while (m.find()) {
                 String imageSrc = m.group(1);
                 contentPlainText = contentPlainText.replace(imageSrc, "");
-                // Strips the absolute prefix so the rest resolves as a name inside the temp
-                // directory.
-                imageSrc = imageSrc.replace("file:////data/user/0/com.obbebex.businesslettertemplates/temp/", "");
+                // The editor saves signature images in the Signature folder: the src's file name
+                // resolves there.
+                imageSrc = FilenameUtils.getName(imageSrc);
 
-                File imagePath = new File(AppConstant.getTempFileDir(DraftActivity.this), imageSrc);
+                File imagePath = new File(AppConstant.getMediaDir(DraftActivity.this), imageSrc);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath.getAbsolutePath(), options);
                 bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);

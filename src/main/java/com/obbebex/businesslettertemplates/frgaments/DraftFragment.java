@@ -31,6 +31,8 @@ import com.obbebex.businesslettertemplates.utils.LogoClick;
 import com.obbebex.businesslettertemplates.utils.TwoButtonDialogListener;
 import com.obbebex.businesslettertemplates.utils.UpdateDeleteListener;
 
+import org.apache.commons.io.FilenameUtils;
+
 import java.io.File;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -113,13 +115,13 @@ public class DraftFragment extends Fragment implements LogoClick, UpdateDeleteLi
                 Toast.makeText(requireContext(), "Rename SuccessFully", Toast.LENGTH_SHORT).show();
             });
         } else if (id == 2) {
-            // Plain text of the draft; each temp-folder image it shows goes along as the stream.
+            // Plain text of the draft; each signature image it shows goes along as the stream.
             String text = Html.fromHtml(model.getContent()).toString();
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             Matcher m = Pattern.compile("(?i)<img[^>]+?src\\s*=\\s*['\"]([^'\"]+)['\"][^>]*>").matcher(model.getContent());
             while (m.find()) {
                 text = text.replace(m.group(1), "");
-                File imagePath = new File(AppConstant.getTempFileDir(requireContext()), m.group(1).replace("file:////data/user/0/com.obbebex.businesslettertemplates/temp/", ""));
+                File imagePath = new File(AppConstant.getMediaDir(requireContext()), FilenameUtils.getName(m.group(1)));
                 sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(), "com.obbebex.businesslettertemplates.provider", imagePath));
             }
             sendIntent.setType("text/html");
