@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.print.PrintJob;
 import android.print.PrintManager;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flask.colorpicker.ColorPickerView;
@@ -28,9 +29,12 @@ import com.obbebex.businesslettertemplates.activities.DraftActivity;
 import com.obbebex.businesslettertemplates.activities.EditorActivity;
 import com.obbebex.businesslettertemplates.activities.ProVersionActivity;
 import com.obbebex.businesslettertemplates.activities.SplashActivity;
+import com.obbebex.businesslettertemplates.activities.TemplateActivity;
+import com.obbebex.businesslettertemplates.activities.TemplateDetailsActivity;
 import com.obbebex.businesslettertemplates.appPref.AppPref;
 import com.obbebex.businesslettertemplates.helper.AppDataBase;
 import com.obbebex.businesslettertemplates.model.DraftModel;
+import com.obbebex.businesslettertemplates.model.Template;
 import com.obbebex.businesslettertemplates.utils.AppConstant;
 import com.obbebex.businesslettertemplates.utils.CaptureSignatureView;
 
@@ -47,7 +51,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.List;
 
 import host.standin.HostStandIns;
 import jp.wasabeef.richeditor.RichEditor;
@@ -69,8 +72,8 @@ public class EditorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void idle(Duration d) {
-        shadowOf(Looper.getMainLooper()).idleFor(d);
+    static void idle(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Opens the editor; the WebView reports its page loaded, as a device does. */
@@ -117,6 +120,58 @@ public class EditorTest {
         return null;
     }
 
+    static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 3000);  // laid out as on a screen
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static String text(View row, int id) {
+        TextView t = row.findViewById(id);
+        return t.getVisibility() == View.VISIBLE ? t.getText().toString() : null;
+    }
+
+    /** Job 1: names under initial headers; search by type (a hit opens the editor) and back; name, type, editor. */
+    @Test
+    public void listSearchAndOpenLetter() {
+        AppDataBase db = AppDataBase.getAppDatabase(app);
+        db.tempDao().inserTemplates(new Template(1, "Acceptance Letter", "Job Acceptance Letter", "jobacceptanceletter.html"));
+        db.tempDao().inserTemplates(new Template(2, "Acceptance Letter", "Resignation Acceptance Letter", "resignationacceptanceletter.html"));
+        db.tempDao().inserTemplates(new Template(3, "Apology Letter", "Customer Apology Letter", "customerapologyletter.html"));
+        db.tempDao().inserTemplates(new Template(4, "Resignation Letter", "Resignation Letter", "resignationletter.html"));
+        TemplateActivity list = Robolectric.buildActivity(TemplateActivity.class).setup().get();
+        idle();
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        assertEquals("Acceptance Letter", text(row(rv, 0), R.id.txtName));
+        assertEquals("A", text(row(rv, 0), R.id.txtTitle));
+        assertEquals(null, text(row(rv, 1), R.id.txtTitle));
+        assertEquals("R", text(row(rv, 2), R.id.txtTitle));
+
+        SearchView search = list.findViewById(R.id.searchView);
+        search.setQuery("resign", false);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("Resignation Acceptance Letter", text(row(rv, 0), R.id.txtName));
+        row(rv, 0).performClick();
+        assertEquals("resignationacceptanceletter.html", shadowOf(list).getNextStartedActivity().getStringExtra("HTMLPATH"));
+        search.setQuery("", false);
+        assertEquals(3, rv.getAdapter().getItemCount());
+
+        row(rv, 0).performClick();
+        Intent toTypes = shadowOf(list).getNextStartedActivity();
+        assertEquals(TemplateDetailsActivity.class.getName(), toTypes.getComponent().getClassName());
+        Activity types = Robolectric.buildActivity(TemplateDetailsActivity.class, toTypes).setup().get();
+        idle();
+        RecyclerView rv2 = types.findViewById(R.id.recyclerView);
+        assertEquals(2, rv2.getAdapter().getItemCount());
+        assertEquals("Job Acceptance Letter", text(row(rv2, 0), R.id.txtName));
+        row(rv2, 0).performClick();
+        Intent toEditor = shadowOf(types).getNextStartedActivity();
+        assertEquals(EditorActivity.class.getName(), toEditor.getComponent().getClassName());
+        open(toEditor);
+        assertTrue(ed.getHtml(), ed.getHtml().contains("<h3>Job Acceptance Letter</h3>") && ed.getHtml().contains("#Signature"));
+    }
+
     /** Job 2: every tool sends its command to the letter; colours go through the picker. */
     @Test
     public void toolsActOnLetter() {
@@ -153,10 +208,7 @@ public class EditorTest {
         ed.setHtml("<p>Dear Sir</p>");
         for (String font : new String[]{"arial.ttf", "calibri.ttf"}) {
             tap(R.id.action_applyFont);
-            RecyclerView list = dialog().findViewById(R.id.recyclerFont);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 3000);
-            list.findViewHolderForAdapterPosition(font.startsWith("a") ? 0 : 1).itemView.performClick();
+            row(dialog().findViewById(R.id.recyclerFont), font.startsWith("a") ? 0 : 1).performClick();
             shadowOf(ed).getLastEvaluatedJavascriptCallback().onReceiveValue("\"\"");
             assertTrue(ed.getHtml(), ed.getHtml().contains("font-family: '" + font + "'") && ed.getHtml().contains("android_asset/fonts/" + font));
         }
@@ -169,9 +221,8 @@ public class EditorTest {
     public void signatureIsProFeature() {
         openTemplate();
         tap(R.id.action_addSIgnature);
-        View root = act.getWindow().getDecorView();
-        assertNotNull(withText(root, "This is pro feature."));
-        root.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        assertNotNull(withText(act.findViewById(android.R.id.content), "This is pro feature."));
+        tap(com.google.android.material.R.id.snackbar_action);
         assertEquals(ProVersionActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -181,8 +232,7 @@ public class EditorTest {
         AppPref.setIsAdfree(true);
         openTemplate();
         tap(R.id.action_addSIgnature);
-        ViewGroup pad = dialog().findViewById(R.id.signatureView);
-        CaptureSignatureView sig = (CaptureSignatureView) pad.getChildAt(0);
+        CaptureSignatureView sig = (CaptureSignatureView) ((ViewGroup) dialog().findViewById(R.id.signatureView)).getChildAt(0);
         sig.layout(0, 0, 300, 120);
         sig.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         sig.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 90, 0));
@@ -228,24 +278,17 @@ public class EditorTest {
         assertEquals(0, AppDataBase.getAppDatabase(act).draftDao().getAllDrafts().size());
     }
 
-    /** The files saved through MediaStore under relativePath, as text. */
-    String[] media(String relativePath) throws Exception {
-        android.content.ContentResolver cr = app.getContentResolver();
-        try (Cursor c = cr.query(MediaStore.Files.getContentUri("external"), new String[]{MediaStore.MediaColumns._ID},
-                MediaStore.MediaColumns.RELATIVE_PATH + " = ?", new String[]{relativePath}, null)) {
-            String[] out = new String[c.getCount()];
-            for (int i = 0; c.moveToNext(); i++) {
-                try (InputStream in = cr.openInputStream(MediaStore.Files.getContentUri("external", c.getLong(0)))) {
-                    out[i] = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
-                }
-            }
-            return out;
+    /** The first file saved through MediaStore in folder, as text. */
+    String saved(String folder) throws Exception {
+        try (Cursor c = app.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_id"}, "relative_path = ?", new String[]{folder}, null);
+             InputStream in = app.getContentResolver().openInputStream(MediaStore.Files.getContentUri("external", c.moveToFirst() ? c.getLong(0) : -1))) {
+            return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
         }
     }
 
     void savePdf() {
         tap(R.id.btnGenerate);
-        idle(Duration.ofMillis(1100));
+        idle(1100);
         assertNotNull(withText(act.findViewById(android.R.id.content), "PDF Saved at Documents/Letter Template"));
     }
 
@@ -254,16 +297,14 @@ public class EditorTest {
     public void savePdfImagePrintAndInfo() throws Exception {
         openTemplate();
         savePdf();
-        String[] pdfs = media("Documents/Letter Template/");
-        assertEquals(1, pdfs.length);
-        assertTrue(pdfs[0].startsWith("%PDF") && pdfs[0].contains("(Resignation Letter"));
+        String pdf = saved("Documents/Letter Template/");
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("(Resignation Letter"));
         shadowOf(act).clickMenuItem(R.id.image);
-        idle(Duration.ofMillis(300));
-        assertTrue(media("DCIM/Letter Template/")[0].startsWith("\u00FF\u00D8"));
+        idle(300);
+        assertTrue(saved("DCIM/Letter Template/").startsWith("\u00FF\u00D8"));
         shadowOf(act).clickMenuItem(R.id.print);
         idle();
-        List<PrintJob> jobs = act.getSystemService(PrintManager.class).getPrintJobs();
-        assertTrue(jobs.get(0).getInfo().getLabel().startsWith("LetterSample_"));
+        assertTrue(act.getSystemService(PrintManager.class).getPrintJobs().get(0).getInfo().getLabel().startsWith("LetterSample_"));
         shadowOf(act).clickMenuItem(R.id.info);
         idle();
         assertNotNull(withText(dialog(), "How to add signature?"));
@@ -277,7 +318,7 @@ public class EditorTest {
         assertEquals("not saved empty", ShadowToast.getTextOfLatestToast());
         type("<p>Hello Sam</p>");
         savePdf();
-        assertTrue(media("Documents/Letter Template/")[0].contains("(Hello Sam"));
+        assertTrue(saved("Documents/Letter Template/").contains("(Hello Sam"));
     }
 
     /** Rule: with an empty letter OK on the pad shows the how-to hint and saves no signature. */

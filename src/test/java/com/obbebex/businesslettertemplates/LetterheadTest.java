@@ -75,6 +75,10 @@ public class LetterheadTest {
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
+        // Lays the list out now rather than on a frame that the paused looper may not have run.
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
