@@ -11,7 +11,7 @@ RES=$P/src/main/res
 RJAVA=$P/src/main/java/com/obbebex/businesslettertemplates/R.java
 FW=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$T/aar" "$T/res-app" "$T/generated-sources/r" "$T/native"
+rm -rf "$T/aar" "$T/res-app" "$T/assets" "$T/generated-sources/r" "$T/native"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/native"
 
 # AARs: classes.jar and libs/*.jar onto the class path, res/ into the aapt run (fixed for aapt v1).
@@ -61,10 +61,13 @@ mkdir -p "$T/res-app/values"
   echo '</resources>'
 } > "$T/res-app/values/public.xml"
 
-assets=()
-[ -d "$P/src/main/assets" ] && assets=(-A "$P/src/main/assets")
+# One assets folder: the AARs' (the rich editor's page) and the app's.
+mkdir -p "$T/assets"
+for a in "$T"/aar/*/assets "$P/src/main/assets"; do
+  [ -d "$a" ] && cp -r "$a/." "$T/assets/"
+done
 aapt package -f -m --auto-add-overlay -M "$P/src/main/AndroidManifest.xml" -I "$FW" \
-  -S "$T/res-app" "${res_args[@]}" "${assets[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
+  -S "$T/res-app" "${res_args[@]}" -A "$T/assets" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -F "$T/resources.ap_" -J "$T/generated-sources/r"
 # The app's own R.java is hand-kept in src/main/java.
 rm "$T/generated-sources/r/com/obbebex/businesslettertemplates/R.java"
