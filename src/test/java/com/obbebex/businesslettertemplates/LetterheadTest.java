@@ -79,8 +79,9 @@ public class LetterheadTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
         idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row;
     }
 
     private static ProfileDetails acme(boolean logoFromAssets, String logo) {
