@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import host.standin.HostStandIns;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +25,8 @@ import java.time.Duration;
 /**
  * The start command (README): runs the app in Robolectric from the launcher activity that the
  * manifest declares, follows the first run through the disclosure screen (agree) to the home
- * screen, and writes a PNG of each screen it shows under target/screens. Not a test: Surefire
+ * screen, and writes a PNG of each screen it shows under target/screens. The host stand-ins
+ * (stubs/host/standin) stand in for what Robolectric lacks. Not a test: Surefire
  * does not pick it up; JUnitCore runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,7 @@ public class AppStart {
     @Test
     public void firstRun() throws Exception {
         dir.mkdirs();
+        HostStandIns.install(app);
         Activity splash = show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), "1-splash");
         // The consent update, the failed ad load and its fallback delay lead on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
