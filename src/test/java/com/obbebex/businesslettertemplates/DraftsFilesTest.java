@@ -29,6 +29,7 @@ import com.obbebex.businesslettertemplates.activities.DisplayFilesActivity;
 import com.obbebex.businesslettertemplates.activities.DraftActivity;
 import com.obbebex.businesslettertemplates.activities.EditorActivity;
 import com.obbebex.businesslettertemplates.activities.PdfListActivity;
+import com.obbebex.businesslettertemplates.activities.StartActivity;
 import com.obbebex.businesslettertemplates.helper.AppDataBase;
 import com.obbebex.businesslettertemplates.helper.DraftDao;
 import com.obbebex.businesslettertemplates.model.DraftModel;
@@ -156,14 +157,36 @@ public class DraftsFilesTest {
         assertEquals("Newer", text(row(root, 0), R.id.txtName));
     }
 
-    @Test
-    public void job2_renameShareDeleteAndAdd() throws Exception {
-        // The signature as the editor saves it: in the Signature folder, its file url in the letter.
+    /** A signature as the editor saves it: in the Signature folder, its file url in the letter. */
+    private File signature() throws Exception {
         File sign = new File(AppConstant.getMediaDir(app), "sig.jpg");
         try (FileOutputStream out = new FileOutputStream(sign)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        dao.insertDraft(new DraftModel("1", "Letter", "<p>Dear Sir</p><img src='file:///" + sign.getAbsolutePath() + "' width='50%'>", 1L, "sig.jpg"));
+        return sign;
+    }
+
+    private static String signed(String text, File sign) {
+        return text + "<img src='file:///" + sign.getAbsolutePath() + "' width='50%'>";
+    }
+
+    @Test
+    public void updateOfSignedDraftKeepsItsSignature() throws Exception {
+        File sign = signature();
+        dao.insertDraft(new DraftModel("1", "Letter", signed("<p>Dear Sir</p>", sign), 1L, "sig.jpg"));
+        DraftActivity activity = start(DraftActivity.class, new Intent(app, DraftActivity.class));
+        row(activity.findViewById(android.R.id.content), 0).performClick();
+        editAndBack(shadowOf(activity).getNextStartedActivity(), signed("<p>Dear Madam</p>", sign));
+        click(R.id.txtSave);
+        assertEquals("sig.jpg", dao.getAllDrafts().get(0).getSignatureName());
+        start(StartActivity.class, new Intent(app, StartActivity.class));
+        assertTrue(sign.exists());
+    }
+
+    @Test
+    public void job2_renameShareDeleteAndAdd() throws Exception {
+        File sign = signature();
+        dao.insertDraft(new DraftModel("1", "Letter", signed("<p>Dear Sir</p>", sign), 1L, "sig.jpg"));
         DraftActivity activity = start(DraftActivity.class, new Intent(app, DraftActivity.class));
         View root = activity.findViewById(android.R.id.content);
 

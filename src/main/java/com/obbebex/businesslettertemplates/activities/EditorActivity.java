@@ -104,7 +104,7 @@ public class EditorActivity extends BaseActivity {
     String lastFontName = "";
     /**
      * signatureImage holds only the file name of the saved signature, not its path. It is stored
-     * with drafts and stays empty until a signature is added.
+     * with drafts and stays empty until a signature is added or a draft that has one is loaded.
      */
     String htmlData, signatureImage = "";
     Bitmap bitmapView;
@@ -725,6 +725,7 @@ public class EditorActivity extends BaseActivity {
                     // The "data" extra has a different type per mode: a DraftModel parcel when
                     // editing, and a raw HTML string otherwise.
                     this.draftModel = (DraftModel) getIntent().getParcelableExtra("data");
+                    this.signatureImage = this.draftModel.getSignatureName();
                     this.binding.editor.setHtml(this.draftModel.getContent());
                 } else {
                     String content = getIntent().getStringExtra("data");
