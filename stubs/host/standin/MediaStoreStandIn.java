@@ -10,6 +10,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
@@ -51,8 +52,12 @@ public class MediaStoreStandIn extends ContentProvider {
         return ContentUris.withAppendedId(uri, db.insert("files", null, row));
     }
 
+    /** No thumbnails are kept: a thumbnail query finds no rows, and the caller reads the image itself. */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPathSegments().contains("thumbnails")) {
+            return new MatrixCursor(projection);
+        }
         try (Cursor files = db.query("files", new String[]{"_id", "_data"}, null, null, null, null, null)) {
             while (files.moveToNext()) {
                 ContentValues size = new ContentValues();

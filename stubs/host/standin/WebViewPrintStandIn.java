@@ -2,7 +2,8 @@
  * Stand-in for the print adapter of a WebView, which Robolectric returns as null (no renderer):
  * lays the text of the WebView's page out on pages of the asked media size (A4 when none is
  * given) and writes them as a plain PDF (Helvetica text). Handed out by the test-side WebView
- * shadow host.standin.PrintingWebViewShadow, for tests and the start only.
+ * shadow host.standin.PrintingWebViewShadow, which draws the same text, for tests and the start
+ * only.
  */
 package host.standin;
 
@@ -47,7 +48,7 @@ public class WebViewPrintStandIn extends PrintDocumentAdapter {
         int rows = (height - 2 * MARGIN) / LEADING;
         pages.clear();
         pages.add(new ArrayList<>());
-        for (String paragraph : pageText().split("\n")) {
+        for (String paragraph : pageText(html.get()).split("\n")) {
             do {
                 int end = Math.min(paragraph.length(), columns);
                 if (end < paragraph.length() && paragraph.lastIndexOf(' ', end) > 0) {
@@ -86,8 +87,7 @@ public class WebViewPrintStandIn extends PrintDocumentAdapter {
     }
 
     /** The text a reader sees: no styles, scripts, hidden elements or images. */
-    private String pageText() {
-        String html = this.html.get();
+    static String pageText(String html) {
         html = html == null ? "" : html.replaceAll("(?is)<(style|script|title)\\b.*?</\\1>", "")
                 .replaceAll("(?is)<(\\w+)[^>]*display:\\s*none[^>]*>.*?</\\1>", "");
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().replace("\uFFFC", "").trim();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Looper;
 import android.print.PdfPrint;
@@ -42,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import host.standin.HostStandIns;
 
@@ -98,6 +101,10 @@ public class ExportTest {
             byte[] jpeg = read(images);
             assertEquals((byte) 0xFF, jpeg[0]);
             assertEquals((byte) 0xD8, jpeg[1]);
+            Bitmap image = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+            int[] pixels = new int[image.getWidth() * image.getHeight()];
+            image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+            assertTrue("the page is drawn, not one colour", IntStream.of(pixels).distinct().count() > 1);
         }
     }
 

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,9 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+
+import host.standin.HostStandIns;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -50,6 +55,7 @@ public class ProfileTest {
 
     @Before
     public void emptyDb() {
+        HostStandIns.install(RuntimeEnvironment.getApplication());
         db = AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication());
         db.clearAllTables();
     }
@@ -164,8 +170,16 @@ public class ProfileTest {
         picker.findViewById(R.id.uploadOwn).performClick();
         Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        File own = png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "own.png"));
-        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(own)));
+        // The gallery answers with a media item, as on a device.
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "own.png");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures");
+        Uri own = form.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = form.getContentResolver().openOutputStream(own)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(own));
         close(picker);
         assertEquals(View.VISIBLE, form.findViewById(R.id.rlLogo).getVisibility());
         assertNotNull(((ImageView) form.findViewById(R.id.ivLogo)).getDrawable());
