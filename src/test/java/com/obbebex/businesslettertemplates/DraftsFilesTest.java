@@ -247,7 +247,7 @@ public class DraftsFilesTest {
         assertEquals(view.getData(), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         String kept = pdfName(row(root, 1));
-        pickMenu(first, 1);
+        pickMenu(row(root, 0), 1);
         click(R.id.txtOk);
         assertEquals(kept, pdfName(row(root, 0)));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());

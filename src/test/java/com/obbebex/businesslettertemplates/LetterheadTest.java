@@ -79,9 +79,8 @@ public class LetterheadTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        idle();
-        return row;
+        // Used at once: an idle lets Glide's finished loads lay the list out again and rebind its rows.
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static ProfileDetails acme(boolean logoFromAssets, String logo) {
@@ -96,8 +95,7 @@ public class LetterheadTest {
         ViewPager pager = create.findViewById(R.id.viewPager);
         assertEquals(35, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, row(grid, 19).findViewById(R.id.isNew).getVisibility());
-        View twentyFirst = row(grid, 20);
-        assertEquals(View.VISIBLE, twentyFirst.findViewById(R.id.isNew).getVisibility());
+        assertEquals(View.VISIBLE, row(grid, 20).findViewById(R.id.isNew).getVisibility());
 
         create.findViewById(R.id.previous).performClick();
         assertEquals(0, pager.getCurrentItem());
@@ -110,7 +108,7 @@ public class LetterheadTest {
         create.findViewById(R.id.next).performClick();
         assertEquals(34, pager.getCurrentItem());
 
-        twentyFirst.performClick();
+        row(grid, 20).performClick();
         Intent open = shadowOf(create).getNextStartedActivity();
         assertEquals(FullImageViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("template21.jpg", open.getStringExtra("name"));

@@ -216,9 +216,9 @@ public class ProfileTest {
         idle();
         assertFalse(stray.exists());
         assertTrue(new File(media, "own.png").exists());
-        ImageView logo = row(list(), 0).findViewById(R.id.ivLogo);
+        ProfileListActivity list = list();
         idle();
-        assertNotNull(logo.getDrawable());
+        assertNotNull(((ImageView) row(list, 0).findViewById(R.id.ivLogo)).getDrawable());
     }
 
     @Test
