@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -218,6 +219,16 @@ public class DraftsFilesTest {
     }
 
     @Test
+    public void shareLeavesOutAMissingImage() {
+        dao.insertDraft(new DraftModel("1", "Letter", signed("<p>Dear Sir</p>", new File(AppConstant.getMediaDir(app), "gone.jpg")), 1L, "gone.jpg"));
+        DraftActivity activity = start(DraftActivity.class, new Intent(app, DraftActivity.class));
+        row(activity.findViewById(android.R.id.content), 0).findViewById(R.id.linShare).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Dear Sir"));
+        assertFalse(send.hasExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
     public void renameRefusesBlankTitle() {
         dao.insertDraft(new DraftModel("1", "Letter", "<p>x</p>", 1L, ""));
         DraftActivity activity = start(DraftActivity.class, new Intent(app, DraftActivity.class));
@@ -254,6 +265,16 @@ public class DraftsFilesTest {
         try (Cursor c = app.getContentResolver().query(view.getData(), null, null, null, null)) {
             assertEquals(0, c.getCount());
         }
+    }
+
+    @Test
+    public void pdfListShowsAPdfWhoseFileIsGone() throws Exception {
+        savePdf("gone.pdf", 3000);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Documents/Letter Template/gone.pdf").delete());
+        PdfListActivity activity = start(PdfListActivity.class, new Intent(app, PdfListActivity.class));
+        View first = row(activity.findViewById(android.R.id.content), 0);
+        assertEquals("gone.pdf", pdfName(first));
+        assertEquals(AppConstant.getStringSizeLengthFile(0), text(first, R.id.txtSize));
     }
 
     @Test

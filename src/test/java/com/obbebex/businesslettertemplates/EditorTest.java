@@ -321,6 +321,43 @@ public class EditorTest {
         assertTrue(saved("Documents/Letter Template/").contains("(Hello Sam"));
     }
 
+    /** Rule: a search hit that the editor closes with success leaves the next list grouped. */
+    @Test
+    public void listClosedFromSearchStartsGroupedNextTime() {
+        AppDataBase.getAppDatabase(app).tempDao().inserTemplates(new Template(1, "Resignation Letter", "Resignation Letter", "resignationletter.html"));
+        TemplateActivity list = Robolectric.buildActivity(TemplateActivity.class).setup().get();
+        ((SearchView) list.findViewById(R.id.searchView)).setQuery("resign", false);
+        row(list.findViewById(R.id.recyclerView), 0).performClick();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("boolean", true));
+        assertTrue(list.isFinishing());
+        TemplateActivity next = Robolectric.buildActivity(TemplateActivity.class).setup().get();
+        row(next.findViewById(R.id.recyclerView), 0).performClick();
+        assertEquals(TemplateDetailsActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 6, blank letter: before anything is typed the menu still saves an image and prints. */
+    @Test
+    public void blankLetterMenuBeforeTyping() {
+        open(new Intent().putExtra("HTMLPATH", "").putExtra("ISFROMTEMPL", false).putExtra("ISBLANK", true));
+        shadowOf(act).clickMenuItem(R.id.image);
+        idle(300);
+        assertNotNull(withText(act.findViewById(android.R.id.content), "Image Saved at DCIM/Letter Template"));
+        shadowOf(act).clickMenuItem(R.id.print);
+        idle();
+        assertEquals(1, act.getSystemService(PrintManager.class).getPrintJobs().size());
+    }
+
+    /** Rule: a PDF that gets no media record closes the wait and says so. */
+    @Test
+    public void pdfWithoutMediaRecordSaysSo() {
+        Robolectric.setupContentProvider(ExportTest.NoMediaRecord.class, MediaStore.AUTHORITY);
+        openTemplate();
+        tap(R.id.btnGenerate);
+        idle(1100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(withText(act.findViewById(android.R.id.content), "PDF not saved"));
+    }
+
     /** Rule: with an empty letter OK on the pad shows the how-to hint and saves no signature. */
     @Test
     public void signatureOnEmptyLetterShowsHint() {

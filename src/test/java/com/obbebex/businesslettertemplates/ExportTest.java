@@ -2,14 +2,17 @@ package com.obbebex.businesslettertemplates;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.print.PdfPrint;
@@ -47,6 +50,7 @@ import java.util.List;
 import java.util.stream.IntStream;
 
 import host.standin.HostStandIns;
+import host.standin.MediaStoreStandIn;
 
 /** Issue 5, job 4: the letterhead's exports (image, PDF, print), and PdfPrint's two targets. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +138,24 @@ public class ExportTest {
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A media provider that can't create a record, as on a full device. */
+    public static class NoMediaRecord extends MediaStoreStandIn {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void pdfWithoutMediaRecordClosesTheWaitAndSaysSo() throws Exception {
+        Robolectric.setupContentProvider(NoMediaRecord.class, MediaStore.AUTHORITY);
+        DisplayActivity activity = display();
+        shadowOf(activity).clickMenuItem(R.id.pdf);
+        idle(1100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(EditorTest.withText(activity.findViewById(android.R.id.content), "PDF not saved"));
     }
 
     @Test

@@ -189,6 +189,10 @@ public class LaunchHomeTest {
         assertEquals(Constants.PRIVACY_POLICY_URL, next().getDataString());
         openMenu(home).findViewById(R.id.cardTerms).performClick();
         assertEquals(Constants.TERMS_OF_SERVICE_URL, next().getDataString());
+        // Without an app that can view the link.
+        shadowOf(app).checkActivities(true);
+        openMenu(home).findViewById(R.id.cardPrivacy).performClick();
+        assertEquals("No app found to open the link", ShadowToast.getTextOfLatestToast());
     }
 
     private View openMenu(StartActivity home) {

@@ -263,7 +263,8 @@ public class ProfileTest {
 
     @Test
     public void removedLogoMustBeReplacedBeforeUpdate() throws Exception {
-        seed("logo1.png", true);
+        seed("own.png", false);
+        File own = new File(AppConstant.getMediaDir(RuntimeEnvironment.getApplication()), "own.png");
         ProfileAddEditActivity form = edit();
         form.findViewById(R.id.ivDelete).performClick();
         assertEquals(View.GONE, form.findViewById(R.id.rlLogo).getVisibility());
@@ -271,5 +272,17 @@ public class ProfileTest {
         form.findViewById(R.id.btnSave).performClick();
         assertEquals("Insert Logo", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+        // Left unsaved, the profile keeps its logo file; a saved new logo replaces it.
+        form.findViewById(R.id.ivBack).performClick();
+        assertTrue(own.exists());
+        form = edit();
+        form.findViewById(R.id.ivDelete).performClick();
+        ImageSelectActivity picker = open(form, form.findViewById(R.id.linLogo), ImageSelectActivity.class);
+        item(picker, R.id.recycler, 0).performClick();
+        close(picker);
+        form.findViewById(R.id.btnSave).performClick();
+        idle();
+        assertEquals("logo1.png", db.dao().getAllProfiles().get(0).getImageName());
+        assertFalse(own.exists());
     }
 }

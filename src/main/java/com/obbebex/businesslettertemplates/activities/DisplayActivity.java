@@ -53,7 +53,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -182,6 +181,8 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                Snackbar.make(binding.rels, "Image not saved", Snackbar.LENGTH_LONG).show();
+                return;
             }
 
         }else {
@@ -197,14 +198,14 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
                 out.flush();
                 out.close();
 
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                Snackbar.make(binding.rels, "Image not saved", Snackbar.LENGTH_LONG).show();
+                return;
             }
         }
         {
-            // Runs after both branches, including after an exception was caught above.
+            // Runs after both branches once the image is written; a failure returns above.
             Snackbar.make(binding.rels, "Image Saved at DCIM/Letter Template", Snackbar.LENGTH_LONG).show();
         }
     }
@@ -342,6 +343,8 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
             }, 1000);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            Snackbar.make(binding.rels, "PDF not saved", Snackbar.LENGTH_LONG).show();
         }
     }
 

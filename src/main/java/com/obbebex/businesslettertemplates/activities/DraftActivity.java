@@ -288,6 +288,7 @@ public class DraftActivity extends BaseActivity implements View.OnClickListener,
             TextUtils.getChars(span, 0, span.length(), contentChars, 0);
             String contentPlainText = new String(contentChars);
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            ArrayList<Uri> images = new ArrayList<>();
             // Captures the src value of each img tag, ignoring case and accepting single or double
             // quotes.
             Pattern p = Pattern.compile("(?i)<img[^>]+?src\\s*=\\s*['\"]([^'\"]+)['\"][^>]*>");
@@ -303,14 +304,17 @@ public class DraftActivity extends BaseActivity implements View.OnClickListener,
                 File imagePath = new File(AppConstant.getMediaDir(DraftActivity.this), imageSrc);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath.getAbsolutePath(), options);
+                // An image that is missing or can't be decoded is left out of the share.
+                if (bitmap == null) continue;
                 bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
                 uri = FileProvider.getUriForFile(DraftActivity.this, "com.obbebex.businesslettertemplates.provider", imagePath);
-                // EXTRA_STREAM is overwritten on each match, so only the last image found is
-                // attached.
+                // One image goes as the stream; several go together below.
+                images.add(uri);
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
 
             }
+            if (images.size() > 1) sendIntent.setAction(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
             sendIntent.setType("text/html");
 
             sendIntent.putExtra(Intent.EXTRA_TEXT, contentPlainText);

@@ -71,6 +71,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -303,8 +305,11 @@ public class EditorActivity extends BaseActivity {
                             // On later picks, every occurrence of the old name is replaced. That
                             // covers both the family name and the file name inside the src url.
                             // For example, "a.ttf" → "b.ttf" turns "fonts/a.ttf" into
-                            // "fonts/b.ttf".
-                            EditorActivity.this.htmlData = EditorActivity.this.binding.editor.getHtml().replace(EditorActivity.this.lastFontName, fontName);
+                            // "fonts/b.ttf". A letter that came with its head (a saved draft) names
+                            // the old font there; without one the letter stays as it is.
+                            Matcher named = Pattern.compile("font-family: '([^']+)'").matcher(EditorActivity.this.binding.editor.getHtml());
+                            if (TextUtils.isEmpty(EditorActivity.this.lastFontName) && named.find()) EditorActivity.this.lastFontName = named.group(1);
+                            EditorActivity.this.htmlData = TextUtils.isEmpty(EditorActivity.this.lastFontName) ? EditorActivity.this.binding.editor.getHtml() : EditorActivity.this.binding.editor.getHtml().replace(EditorActivity.this.lastFontName, fontName);
                         }
                         // Saved so the next pick knows which text to replace.
                         EditorActivity.this.lastFontName = fontName;
@@ -592,10 +597,10 @@ public class EditorActivity extends BaseActivity {
                 // Only the bare file name is kept. It goes into DraftModel.
                 EditorActivity.this.signatureImage = FilenameUtils.getName(file.getAbsolutePath());
                 // The image replaces the "#Signature" marker at half the page width. If a template
-                // has no marker, the HTML stays as it was.
+                // has no marker, the HTML stays as it was and the how-to hint shows.
                 String combine = data.replace("#Signature", "<img src='" + pathUrl + "' width='50%'>");
                 EditorActivity.this.binding.editor.setHtml(combine);
-                if (!combine.contains("signature")) {
+                if (!combine.contains(pathUrl)) {
 
                     Snackbar snackbar = Snackbar
                             .make(EditorActivity.this.binding.rels, "Refer How to add signature?", Snackbar.LENGTH_LONG)
@@ -754,8 +759,9 @@ public class EditorActivity extends BaseActivity {
      * so jobs can be told apart.
      */
     public void createWebPagePrint() {
-        // The marker is removed first so it never appears in the printout.
-        this.binding.editor.setHtml(this.binding.editor.getHtml().replace("#bodycontent", ""));
+        // The marker is removed first so it never appears in the printout. A blank letter that
+        // has not been typed in has no html yet.
+        if (this.binding.editor.getHtml() != null) this.binding.editor.setHtml(this.binding.editor.getHtml().replace("#bodycontent", ""));
         PrintManager printManager = (PrintManager) getSystemService(PRINT_SERVICE);
         String jobName = "LetterSample_" + AppConstant.formattedDate(System.currentTimeMillis(), AppConstant.dateFormat);
         PrintDocumentAdapter printDocumentAdapter = this.binding.editor.createPrintDocumentAdapter(jobName);
@@ -852,6 +858,8 @@ public class EditorActivity extends BaseActivity {
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                Snackbar.make(binding.linMain, "Image not saved", Snackbar.LENGTH_LONG).show();
+                return;
             }
         } else {
             File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), Constants.DB_NAME);
@@ -864,13 +872,14 @@ public class EditorActivity extends BaseActivity {
                 bitmapView.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                Snackbar.make(binding.linMain, "Image not saved", Snackbar.LENGTH_LONG).show();
+                return;
             }
         }
-        // Arms the one-time rating prompt that onBackPressedActivity shows on the next back press.
+        // Once the image is written, arms the one-time rating prompt that onBackPressedActivity
+        // shows on the next back press.
         SplashActivity.isRate = true;
         Snackbar.make(binding.linMain, "Image Saved at DCIM/Letter Template", Snackbar.LENGTH_LONG).show();
     }
@@ -958,7 +967,7 @@ public class EditorActivity extends BaseActivity {
      * go straight to the export.
      */
     public void requestPermission() {
-        this.binding.editor.setHtml(this.binding.editor.getHtml().replace("#bodycontent", ""));
+        if (this.binding.editor.getHtml() != null) this.binding.editor.setHtml(this.binding.editor.getHtml().replace("#bodycontent", ""));
         if (Build.VERSION.SDK_INT <= 28) {
             if (!EasyPermissions.hasPermissions(this, PERMISSIONS)) {
                 requestPermissions(PERMISSIONS, PERMISSION_REQUEST_CODE);
@@ -1100,7 +1109,7 @@ public class EditorActivity extends BaseActivity {
                 path = dir.getAbsolutePath();
             } else {
                 // May throw IOException. That is caught below, so no file is written and the
-                // progress dialog stays open.
+                // progress dialog is closed.
                 uri = savePDF28Above(this, fileName, Environment.DIRECTORY_DOCUMENTS + "/" + Constants.DB_NAME);
                 path = uri.toString();
             }
@@ -1123,6 +1132,8 @@ public class EditorActivity extends BaseActivity {
             }, 1000);
         } catch (Exception exception) {
             exception.printStackTrace();
+            dismissProgressDialog();
+            Snackbar.make(binding.rels, "PDF not saved", Snackbar.LENGTH_LONG).show();
         }
 
     }

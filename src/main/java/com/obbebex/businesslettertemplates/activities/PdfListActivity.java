@@ -116,6 +116,9 @@ public class PdfListActivity extends BaseActivity implements View.OnClickListene
                 pdfList.add(new PdfDirc(filename,filesize,mdate,0.00,"",contentUrl ));
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     /**

@@ -275,7 +275,7 @@ public class ProfileAddEditActivity extends BaseActivity implements View.OnClick
             binding.rlLogo.setVisibility(View.GONE);
             binding.addImage.setVisibility(View.VISIBLE);
         } else {
-            binding.btnDelete.setVisibility(View.GONE);
+            binding.btnDelete.setVisibility(View.VISIBLE);
             binding.btnSave.setText("UPDATE");
             binding.rlLogo.setVisibility(View.VISIBLE);
             binding.addImage.setVisibility(View.GONE);
@@ -340,9 +340,6 @@ public class ProfileAddEditActivity extends BaseActivity implements View.OnClick
             binding.addImage.setVisibility(View.VISIBLE);
             imagePath = "";
             imageName = "";
-            if (!isFromInsert) {
-                deleteImage(profileDetails.getImageName());
-            }
         } else if (view.getId() == R.id.cardSave) {
             addUpdateData();
         } else if (view.getId() == R.id.btnSave) {
@@ -400,6 +397,10 @@ public class ProfileAddEditActivity extends BaseActivity implements View.OnClick
                         profileDetails.setTax(binding.etTax.getText().toString().trim());
                         profileDetails.setWebsite(binding.etWebsite.getText().toString().trim());
                         profileDetails.setEmail(binding.etEmail.getText().toString().trim());
+                        // The replaced logo's file goes only now that the new one is saved.
+                        if (isChangeImageName) {
+                            deleteImage(profileDetails.getImageName());
+                        }
                         profileDetails.setImageName(imageName);
                         profileDetails.setFromAssest(isFromAssest);
                     }
@@ -426,7 +427,7 @@ public class ProfileAddEditActivity extends BaseActivity implements View.OnClick
      * empty.
      */
     public boolean checkValidation() {
-        if (binding.etName.getText().toString().isEmpty() || binding.etCmpnyName.getText().toString().isEmpty() || binding.etCmpnyAddress.getText().toString().isEmpty() || binding.etPhone1.getText().toString().isEmpty() || binding.etEmail.getText().toString().isEmpty()) {
+        if (binding.etName.getText().toString().trim().isEmpty() || binding.etCmpnyName.getText().toString().trim().isEmpty() || binding.etCmpnyAddress.getText().toString().trim().isEmpty() || binding.etPhone1.getText().toString().trim().isEmpty() || binding.etEmail.getText().toString().trim().isEmpty()) {
             Toast.makeText(this, "Please fill Data", Toast.LENGTH_SHORT).show();
             return false;
         } else {
@@ -454,7 +455,7 @@ public class ProfileAddEditActivity extends BaseActivity implements View.OnClick
     /**
      * A bundled logo is stored by its name and never copied. A picked image is copied into the
      * media dir as "<currentTimeMillis>.png". When imagePath is empty, imageName is left as it
-     * was.
+     * was; when the copy fails, it is empty.
      */
     private void insertImage() {
         if (isFromAssest) {
@@ -465,13 +466,15 @@ public class ProfileAddEditActivity extends BaseActivity implements View.OnClick
                 try {
                     File imgFile = new File(AppConstant.getMediaDir(this), imageName);
                     Bitmap bitmap = getBitmapFromUri(Uri.parse(imagePath));
-                    OutputStream fOut = new FileOutputStream(imgFile);
-                    // PNG is lossless, so Android ignores the quality value of 85 for this format.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 85, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (OutputStream fOut = new FileOutputStream(imgFile)) {
+                        // PNG is lossless, so Android ignores the quality value of 85 for this format.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 85, fOut);
+                        fOut.flush();
+                    }
                 } catch (Exception ee) {
                     ee.printStackTrace();
+                    // An image that can't be read or copied leaves no logo, so the form asks for one.
+                    imageName = "";
                 }
             }
         }

@@ -167,6 +167,7 @@ public class ProfileListActivity extends BaseActivity implements View.OnClickLis
                     int k = profileDetailsList.indexOf(models);
                     profileDetailsList.remove(k);
                     adapter.notifyItemRemoved(k);
+                    checkSize();
                 } else {
                     if (isChange) {
                         int k = profileDetailsList.indexOf(models);

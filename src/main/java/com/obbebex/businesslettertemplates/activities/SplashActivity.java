@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -50,6 +51,8 @@ public class SplashActivity extends AppCompatActivity {
 
 
     private WeakReference<SplashActivity> splash_activityWeakReference;
+    /** Runs the timeouts; what is still pending when the screen is left is dropped. */
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public SplashActivity() {
         // Reset the shared flags for every new splash screen instance
@@ -109,13 +112,16 @@ public class SplashActivity extends AppCompatActivity {
                         // the form.
                         Ad_Show = false;
                         consentForm.show(this, formError -> {
+                            // Obtained consent loads the ad; otherwise the form is loaded again,
+                            // which loads the ad itself once no form is required.
                             if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                 Log.d("CONSENT", "onConsentFormDismissed: consent");
                                 afternpa();
 
+                            } else {
+                                Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
+                                loadForm();
                             }
-                            Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
-                            loadForm();
                         });
                     }else {
                         afternpa();
@@ -146,13 +152,19 @@ public class SplashActivity extends AppCompatActivity {
         // Ad-free: no consent or ad, so the shorter timeout alone leads on.
         if (AppPref.getIsAdfree()) {
             Ad_Show = true;
-            new Handler(getMainLooper()).postDelayed(new MainScreenRunnable(), SPLASH_TIME_OUT);
+            handler.postDelayed(new MainScreenRunnable(), SPLASH_TIME_OUT);
         } else {
             // Upper bound for the consent and ad path. It only navigates if the gate is still open
             // at that point.
-            new Handler(getMainLooper()).postDelayed(new MainScreenRunnable(), 10000);
+            handler.postDelayed(new MainScreenRunnable(), 10000);
             fornpa();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     class AdMobCallClass extends InterstitialAdLoadCallback {
@@ -196,10 +208,9 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            Handler fallbackToMain = new Handler();
             // Waits 3 s after a failed load. It navigates only if nothing else has already done
             // so.
-            fallbackToMain.postDelayed(new AdMobCallClass.FallbackToMainRunnable(), 3000);
+            handler.postDelayed(new AdMobCallClass.FallbackToMainRunnable(), 3000);
         }
     }
 

@@ -36,8 +36,8 @@ public class TemplateActivity extends BaseActivity implements LetterClickListene
     AppDataBase db;
     List<Template> tempArrayList;
     /**
-     * Static, so it holds the list mode between search and click. It is reset on back so a later
-     * instance starts in grouped mode.
+     * Static, so it holds the list mode between search and click. It is reset whenever this screen
+     * closes so a later instance starts in grouped mode.
      */
     public static boolean filterFlag = false;
     String filterByText = "";
@@ -188,6 +188,7 @@ public class TemplateActivity extends BaseActivity implements LetterClickListene
      */
     private void setResult(Intent data) {
         if (data.getBooleanExtra("boolean", false)) {
+            filterFlag = false;
             finish();
         }
     }

@@ -24,6 +24,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.MyView> {
     Context context;
     List<FontModel> fontModelList;
     LogoClick click;
+    /** The tapped row, the only one drawn in purple. */
+    int selected = -1;
 
     public FontAdapter(Context context, List<FontModel> fontModelList, LogoClick click) {
         this.context = context;
@@ -41,6 +43,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.MyView> {
     @Override
     public void onBindViewHolder(@NonNull FontAdapter.MyView holder, int position) {
         holder.binding.txtName.setText(fontModelList.get(position).getName());
+        holder.binding.txtName.setTextColor(context.getResources().getColor(position == selected ? R.color.purple_200 : R.color.txtcolor));
         // getFontName is a path relative to the assets root. If no such asset exists,
         // createFromAsset throws.
         holder.binding.txtName.setTypeface(Typeface.createFromAsset(context.getAssets(), fontModelList.get(position).getFontName()));
@@ -61,10 +64,12 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.MyView> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The tapped row is recoloured before the listener is told which position was
-                    // picked.
+                    // The tapped row is recoloured, and the one tapped before loses its colour,
+                    // before the listener is told which position was picked.
+                    selected = getAdapterPosition();
                     binding.txtName.setTextColor(context.getResources().getColor(R.color.purple_200));
-                    click.clickImage(getAdapterPosition());
+                    notifyDataSetChanged();
+                    click.clickImage(selected);
 
                 }
             });

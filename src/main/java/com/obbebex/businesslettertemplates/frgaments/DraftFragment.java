@@ -3,6 +3,7 @@ package com.obbebex.businesslettertemplates.frgaments;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -34,6 +35,7 @@ import com.obbebex.businesslettertemplates.utils.UpdateDeleteListener;
 import org.apache.commons.io.FilenameUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -118,12 +120,17 @@ public class DraftFragment extends Fragment implements LogoClick, UpdateDeleteLi
             // Plain text of the draft; each signature image it shows goes along as the stream.
             String text = Html.fromHtml(model.getContent()).toString();
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            ArrayList<Uri> images = new ArrayList<>();
             Matcher m = Pattern.compile("(?i)<img[^>]+?src\\s*=\\s*['\"]([^'\"]+)['\"][^>]*>").matcher(model.getContent());
             while (m.find()) {
                 text = text.replace(m.group(1), "");
                 File imagePath = new File(AppConstant.getMediaDir(requireContext()), FilenameUtils.getName(m.group(1)));
-                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(), "com.obbebex.businesslettertemplates.provider", imagePath));
+                Uri image = FileProvider.getUriForFile(requireContext(), "com.obbebex.businesslettertemplates.provider", imagePath);
+                images.add(image);
+                sendIntent.putExtra(Intent.EXTRA_STREAM, image);
             }
+            // Several images go together.
+            if (images.size() > 1) sendIntent.setAction(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
             sendIntent.setType("text/html");
             sendIntent.putExtra(Intent.EXTRA_TEXT, text);
             startActivity(Intent.createChooser(sendIntent, "Share Deal"));

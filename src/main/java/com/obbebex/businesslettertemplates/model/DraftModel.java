@@ -132,7 +132,8 @@ public class DraftModel implements Parcelable {
         parcel.writeString(signatureName);
     }
     /**
-     * Two drafts are equal when their ids match. Title, content, time and signature are ignored.
+     * Two drafts are equal when their ids match. Title, content, time and signature are ignored,
+     * in the hash too.
      */
     @Override
     public boolean equals (Object o) {
@@ -142,5 +143,10 @@ public class DraftModel implements Parcelable {
         DraftModel that = (DraftModel) o;
 
         return draftId.equals(that.draftId);
+    }
+
+    @Override
+    public int hashCode () {
+        return draftId.hashCode();
     }
 }

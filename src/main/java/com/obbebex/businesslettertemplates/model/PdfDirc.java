@@ -8,7 +8,7 @@ import com.obbebex.businesslettertemplates.utils.AppConstant;
 import com.obbebex.businesslettertemplates.utils.Constants;
 import com.obbebex.businesslettertemplates.utils.MyApp;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -25,7 +25,7 @@ public class PdfDirc {
 
     /**
      * folder_item is stored as the size text, not as a name. size_Length is the byte count that
-     * fileSize formats on Android 9 and below.
+     * fileSize formats on Android 9 and below, and when the file can't be opened.
      */
     public PdfDirc(String folder_name, long size_Length, long cratedTime, double bytes, String folder_item,String pdf_path) {
         this.pdf_name = folder_name;
@@ -99,21 +99,21 @@ public class PdfDirc {
     }
     /**
      * Up to Android 9 (P), the stored byte count is formatted. On later versions, pdf_path is
-     * parsed as a Uri and its length is read through the content resolver, so pdf_sizeL is not
-     * used there.
+     * parsed as a Uri and its length is read through the content resolver, so pdf_sizeL is only
+     * used there when the file can't be opened.
      */
     public String fileSize(){
         if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.P){
             return AppConstant.getStringSizeLengthFile(pdf_sizeL);
         }else {
-            // On newer versions the path is a content Uri, so the size comes from the resolver
-            AssetFileDescriptor pfd=null;
-            try {
-                pfd = MyApp.getAppContext().getContentResolver().openAssetFileDescriptor(Uri.parse(pdf_path), "r");
-            } catch (FileNotFoundException e) {
+            // On newer versions the path is a content Uri, so the size comes from the resolver; a
+            // file that can't be opened keeps the stored byte count.
+            try (AssetFileDescriptor pfd = MyApp.getAppContext().getContentResolver().openAssetFileDescriptor(Uri.parse(pdf_path), "r")) {
+                return AppConstant.getStringSizeLengthFile(pfd.getLength());
+            } catch (IOException e) {
                 e.printStackTrace();
+                return AppConstant.getStringSizeLengthFile(pdf_sizeL);
             }
-            return AppConstant.getStringSizeLengthFile(pfd.getLength());
         }
     }
     public double getBytes() {

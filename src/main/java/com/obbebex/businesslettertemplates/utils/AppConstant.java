@@ -48,9 +48,9 @@ public class AppConstant {
 
     /**
      * Builds a support email from the feedback plus device details. The mailto selector limits the
-     * chooser to email apps. Any failure, including having no email app, is swallowed.
+     * chooser to email apps. Without an email app it says so and returns false.
      */
-    public static void EmailUs(Context context, String feedback) {
+    public static boolean EmailUs(Context context, String feedback) {
         try {
             String deviceModel = android.os.Build.MODEL;
             String deviceManafecturer = android.os.Build.MANUFACTURER;
@@ -66,7 +66,10 @@ public class AppConstant {
             emailIntent.putExtra(Intent.EXTRA_TEXT, feedback + "\n\nDevice Manufacturer : " + deviceManafecturer + "\nDevice Model : " + deviceModel + "\nAndroid Version : " + Build.VERSION.RELEASE + "\nApp Version : " + appversion);
             emailIntent.setSelector(selectorIntent);
             context.startActivity(emailIntent);
+            return true;
         } catch (Exception e) {
+            Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
@@ -330,8 +333,8 @@ public class AppConstant {
 
     /**
      * Opens the URL in any app that handles ACTION_VIEW. NO_HISTORY keeps the opened activity off
-     * the back stack. If no app handles the URL, it opens the privacy policy instead, and that
-     * second start is not guarded.
+     * the back stack. If no app handles the URL, it opens the privacy policy instead through
+     * uriparse.
      */
     public static void openUrl(Context context, String url) {
         Uri uri = Uri.parse(url);
@@ -345,8 +348,7 @@ public class AppConstant {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Constants.PRIVACY_POLICY_URL)));
+            uriparse(context, Constants.PRIVACY_POLICY_URL);
         }
     }
 
@@ -474,10 +476,11 @@ public class AppConstant {
                 .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                     @Override
                     public void onFormSubmitted(String feedback) {
-                        // Marks the rate action done, emails the feedback and sets "shownever" so
-                        // showRatingDialog will not open again. commit writes synchronously.
+                        // Once the feedback is handed to an email app, marks the rate action done
+                        // and sets "shownever" so showRatingDialog will not open again. commit
+                        // writes synchronously.
+                        if (!AppConstant.EmailUs(context, feedback)) return;
                         AppPref.setRateUsAction(context, true);
-                        AppConstant.EmailUs(context, feedback);
                         SharedPreferences.Editor editor = sharedpreferences.edit();
                         editor.putBoolean("shownever", true);
                         editor.commit();
@@ -514,8 +517,8 @@ public class AppConstant {
                 .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                     @Override
                     public void onFormSubmitted(String feedback) {
+                        if (!AppConstant.EmailUs(context, feedback)) return;
                         AppPref.setRateUsAction(context, true);
-                        AppConstant.EmailUs(context, feedback);
                         SharedPreferences.Editor editor = sharedpreferences.edit();
                         editor.putBoolean("shownever", true);
                         editor.commit();
@@ -526,7 +529,8 @@ public class AppConstant {
     }
 
     /**
-     * Opens the given string as a Uri with ACTION_VIEW, using the same flags as openUrl.
+     * Opens the given string as a Uri with ACTION_VIEW, using the same flags as openUrl. Without an
+     * app that can view it, it says so.
      */
     public static void uriparse(Context context, String uris) {
         Uri uri = Uri.parse(uris);
@@ -540,8 +544,7 @@ public class AppConstant {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(null)));
+            Toast.makeText(context, "No app found to open the link", Toast.LENGTH_SHORT).show();
         }
     }
 
