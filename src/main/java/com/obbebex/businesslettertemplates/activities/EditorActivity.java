@@ -307,9 +307,10 @@ public class EditorActivity extends BaseActivity {
                             // For example, "a.ttf" → "b.ttf" turns "fonts/a.ttf" into
                             // "fonts/b.ttf". A letter that came with its head (a saved draft) names
                             // the old font there; without one the letter stays as it is.
-                            Matcher named = Pattern.compile("font-family: '([^']+)'").matcher(EditorActivity.this.binding.editor.getHtml());
+                            String html = EditorActivity.this.binding.editor.getHtml();
+                            Matcher named = Pattern.compile("font-family: '([^']+)'").matcher(html);
                             if (TextUtils.isEmpty(EditorActivity.this.lastFontName) && named.find()) EditorActivity.this.lastFontName = named.group(1);
-                            EditorActivity.this.htmlData = TextUtils.isEmpty(EditorActivity.this.lastFontName) ? EditorActivity.this.binding.editor.getHtml() : EditorActivity.this.binding.editor.getHtml().replace(EditorActivity.this.lastFontName, fontName);
+                            EditorActivity.this.htmlData = TextUtils.isEmpty(EditorActivity.this.lastFontName) ? html : html.replace(EditorActivity.this.lastFontName, fontName);
                         }
                         // Saved so the next pick knows which text to replace.
                         EditorActivity.this.lastFontName = fontName;
