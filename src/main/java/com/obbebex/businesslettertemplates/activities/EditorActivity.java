@@ -26,6 +26,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -207,52 +208,48 @@ public class EditorActivity extends BaseActivity {
     private void openFontDialog() {
         // The layout is inflated fresh on every open, so listeners from an earlier open are not
         // reused.
-        this.fontBinding = (DialogFontBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_font, null, false);
+        this.fontBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_font, null, false);
         this.fontDialog.setContentView(this.fontBinding.getRoot());
         this.fontDialog.setCancelable(true);
         this.fontDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        this.fontDialog.getWindow().setLayout(-1, -2);
+        this.fontDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.fontDialog.show();
         setFontAdapter();
     }
 
     private void openDraftDialog() {
-        this.draftBinding = (DialogDraftBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_draft, null, false);
+        this.draftBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_draft, null, false);
         this.dialogDraft.setContentView(this.draftBinding.getRoot());
         this.dialogDraft.setCancelable(true);
         this.dialogDraft.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        this.dialogDraft.getWindow().setLayout(-1, -2);
+        this.dialogDraft.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.dialogDraft.show();
         this.draftBinding.txtCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 EditorActivity.this.dialogDraft.dismiss();
-                return;
             }
         });
         this.draftBinding.txtOk.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (EditorActivity.this.draftBinding.etDraftTitle.getText().toString().trim().isEmpty() || EditorActivity.this.draftBinding.etDraftTitle.getText().toString().trim() == null) {
-                    Toast.makeText(EditorActivity.this, "Add Title", 0).show();
+                    Toast.makeText(EditorActivity.this, "Add Title", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 EditorActivity.this.dialogDraft.dismiss();
-                EditorActivity editorActivity = EditorActivity.this;
                 // A new row with a fresh id, the current HTML, the save time and the signature
                 // file name (empty if none was added).
-                editorActivity.draftModel = new DraftModel(AppConstant.getUniqueId(), editorActivity.draftBinding.etDraftTitle.getText().toString().trim(), EditorActivity.this.binding.editor.getHtml(), System.currentTimeMillis(), EditorActivity.this.signatureImage);
+                EditorActivity.this.draftModel = new DraftModel(AppConstant.getUniqueId(), EditorActivity.this.draftBinding.etDraftTitle.getText().toString().trim(), EditorActivity.this.binding.editor.getHtml(), System.currentTimeMillis(), EditorActivity.this.signatureImage);
                 EditorActivity.this.db.draftDao().insertDraft(EditorActivity.this.draftModel);
-                Toast.makeText(EditorActivity.this, "Save as Draft", 0).show();
+                Toast.makeText(EditorActivity.this, "Save as Draft", Toast.LENGTH_SHORT).show();
                 // When the caller is a fragment, "boolean" = false marks a newly inserted draft,
-                // and the update path sends true. -1 is RESULT_OK.
+                // and the update path sends true.
                 if (EditorActivity.this.isFromFragment) {
                     Intent in = EditorActivity.this.getIntent();
                     in.putExtra("boolean", false);
                     in.putExtra("model", EditorActivity.this.draftModel);
-                    EditorActivity.this.setResult(-1, in);
+                    EditorActivity.this.setResult(RESULT_OK, in);
                 }
                 EditorActivity.this.finish();
-                return;
             }
         });
     }
@@ -283,7 +280,6 @@ public class EditorActivity extends BaseActivity {
                         // an @font-face pointing at the asset and applies it to body.
                         if (TextUtils.isEmpty(EditorActivity.this.lastFontName) && !EditorActivity.this.binding.editor.getHtml().contains("<head>")) {
                             fontName = fontName.replace("fonts/", "");
-                            EditorActivity editorActivity = EditorActivity.this;
                             StringBuilder sb = new StringBuilder();
                             sb.append("<head><style>@font-face {font-family: '");
                             sb.append(fontName);
@@ -300,7 +296,7 @@ public class EditorActivity extends BaseActivity {
                             sb2.append("<body>");
                             sb2.append(EditorActivity.this.binding.editor.getHtml());
                             sb2.append("</body></html>");
-                            editorActivity.htmlData = sb2.toString();
+                            EditorActivity.this.htmlData = sb2.toString();
                         } else {
                             // On later picks, every occurrence of the old name is replaced. That
                             // covers both the family name and the file name inside the src url.
@@ -543,14 +539,14 @@ public class EditorActivity extends BaseActivity {
      * starts with a blank canvas.
      */
     private void openSignatureDialog() {
-        this.signatureBinding = (AddSignatureDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.add_signature_dialog, null, false);
+        this.signatureBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.add_signature_dialog, null, false);
         this.dialogSignbature.setContentView(this.signatureBinding.getRoot());
         this.dialogSignbature.setCancelable(true);
         this.dialogSignbature.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        this.dialogSignbature.getWindow().setLayout(-1, -2);
+        this.dialogSignbature.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.dialogSignbature.show();
         final CaptureSignatureView mSig = new CaptureSignatureView(this, null);
-        this.signatureBinding.signatureView.addView(mSig, -1, -1);
+        this.signatureBinding.signatureView.addView(mSig, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.signatureBinding.clear.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 mSig.ClearCanvas();
@@ -567,16 +563,15 @@ public class EditorActivity extends BaseActivity {
                 // With nothing in the editor there is no "#Signature" marker to replace, so the
                 // how-to hint is shown instead.
                 if (TextUtils.isEmpty(EditorActivity.this.binding.editor.getHtml())) {
-                    Snackbar.make(EditorActivity.this.binding.rels, "Refer How to add signature?", 0).setAction(Html.fromHtml("<font color=\"#ffff00\">INFO</font>"), new MyDialogSignature()).show();
+                    Snackbar.make(EditorActivity.this.binding.rels, "Refer How to add signature?", Snackbar.LENGTH_LONG).setAction(Html.fromHtml("<font color=\"#ffff00\">INFO</font>"), new MyDialogSignature()).show();
                     return;
                 }
-                EditorActivity editorActivity = EditorActivity.this;
                 // The "#bodycontent" template marker is removed before any signature is inserted.
-                editorActivity.binding.editor.setHtml(editorActivity.binding.editor.getHtml().replace("#bodycontent", ""));
+                EditorActivity.this.binding.editor.setHtml(EditorActivity.this.binding.editor.getHtml().replace("#bodycontent", ""));
                 // Only one signature is allowed. If the document already references an image from
                 // the app's Signature folder, the user must remove it first.
                 if (EditorActivity.this.binding.editor.getHtml().contains("file:////data/user/0/com.obbebex.businesslettertemplates/databases/Signature/")) {
-                    Snackbar.make(EditorActivity.this.binding.rels, "Signature Already, Remove and Add New", 0).show();
+                    Snackbar.make(EditorActivity.this.binding.rels, "Signature Already, Remove and Add New", Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 Bitmap bitmap = mSig.getBitmap();
@@ -590,8 +585,8 @@ public class EditorActivity extends BaseActivity {
                     EditorActivity.this.fOut.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 String data = EditorActivity.this.binding.editor.getHtml();
                 String pathUrl = "file:///" + file.getAbsolutePath();
@@ -614,11 +609,11 @@ public class EditorActivity extends BaseActivity {
     }
 
     private void openInfoDialog() {
-        this.infoBinding = (DialogInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_info, null, false);
+        this.infoBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_info, null, false);
         this.dialogInfo.setContentView(this.infoBinding.getRoot());
         this.dialogInfo.setCancelable(true);
         this.dialogInfo.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        this.dialogInfo.getWindow().setLayout(-1, -2);
+        this.dialogInfo.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.dialogInfo.show();
     }
 
@@ -627,11 +622,11 @@ public class EditorActivity extends BaseActivity {
      * that saves a new draft.
      */
     private void openQuitDialog() {
-        this.quitBinding = (DialogQuitDraftBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_quit_draft, null, false);
+        this.quitBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_quit_draft, null, false);
         this.quitDialog.setContentView(this.quitBinding.getRoot());
         this.quitDialog.setCancelable(true);
         this.quitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        this.quitDialog.getWindow().setLayout(-1, -2);
+        this.quitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.quitDialog.show();
         this.quitBinding.txtQuit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -654,11 +649,11 @@ public class EditorActivity extends BaseActivity {
      * without saving. Save overwrites the draft loaded in createPdf.
      */
     private void openUpdateDialog() {
-        this.updateBinding = (DialogUpdateBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_update, null, false);
+        this.updateBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_update, null, false);
         this.updateDialog.setContentView(this.updateBinding.getRoot());
         this.updateDialog.setCancelable(true);
         this.updateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        this.updateDialog.getWindow().setLayout(-1, -2);
+        this.updateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.updateDialog.show();
         this.updateBinding.txtCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -678,7 +673,7 @@ public class EditorActivity extends BaseActivity {
                 // inserted.
                 in.putExtra("boolean", true);
                 in.putExtra("model", EditorActivity.this.draftModel);
-                EditorActivity.this.setResult(-1, in);
+                EditorActivity.this.setResult(RESULT_OK, in);
                 EditorActivity.this.finish();
             }
         });
@@ -712,25 +707,22 @@ public class EditorActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.putExtra("Body", EditorActivity.this.binding.editor.getHtml());
                         AppPref.setCurrentSelected(EditorActivity.this, EditorActivity.this.binding.editor.getHtml());
-                        EditorActivity.this.setResult(-1, intent);
+                        EditorActivity.this.setResult(RESULT_OK, intent);
                         EditorActivity.this.finish();
                     }
                 });
-                return;
             }
-            return;
         } else {
             this.binding.btnGenerate.setText(R.string.savepdf);
             // HTMLPATH names a file under the "custom/" assets folder. It is only read when the
             // screen was not opened from the fragment.
             this.htmplPath = getIntent().getStringExtra("HTMLPATH");
-            boolean booleanExtra = getIntent().getBooleanExtra("isFromFragment", false);
-            this.isFromFragment = booleanExtra;
-            if (booleanExtra) {
+            this.isFromFragment = getIntent().getBooleanExtra("isFromFragment", false);
+            if (this.isFromFragment) {
                 if (this.isEdit) {
                     // The "data" extra has a different type per mode: a DraftModel parcel when
                     // editing, and a raw HTML string otherwise.
-                    this.draftModel = (DraftModel) getIntent().getParcelableExtra("data");
+                    this.draftModel = getIntent().getParcelableExtra("data");
                     this.signatureImage = this.draftModel.getSignatureName();
                     this.binding.editor.setHtml(this.draftModel.getContent());
                 } else {
@@ -772,11 +764,11 @@ public class EditorActivity extends BaseActivity {
     }
 
     /**
-     * A measure spec of (0, 0) means size 0 with mode UNSPECIFIED. The WebView then reports its
+     * Measure specs of size 0 with mode UNSPECIFIED make the WebView report its
      * full content size, so the bitmap covers the whole letter and not just the visible area.
      */
     public void loadBitmapFromView(WebView v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         Bitmap b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
@@ -791,14 +783,14 @@ public class EditorActivity extends BaseActivity {
      */
     public static Bitmap screenshot(WebView v) {
         try {
-            float scal = v.getScale();
-            int height = (int) (v.getContentHeight() * scal + 0.5);
+            float scale = v.getScale();
+            int height = (int) (v.getContentHeight() * scale + 0.5);
 
-            Bitmap localBitmap = Bitmap.createBitmap(v.getWidth(), height, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), height, Bitmap.Config.ARGB_8888);
 
-            Canvas localCanvas = new Canvas(localBitmap);
-            v.draw(localCanvas);
-            return localBitmap;
+            Canvas canvas = new Canvas(bitmap);
+            v.draw(canvas);
+            return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -814,18 +806,18 @@ public class EditorActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 // UNSPECIFIED measure specs make the WebView report its full content height.
-                binding.editor.measure(View.MeasureSpec.makeMeasureSpec(0, 0),
-                        View.MeasureSpec.makeMeasureSpec(0, 0));
+                binding.editor.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 binding.editor.layout(10, 10, binding.editor.getMeasuredWidth(),
                         binding.editor.getMeasuredHeight());
 
 
-                Bitmap return_bitmap = Bitmap.createBitmap(binding.editor.getMeasuredWidth(),
+                Bitmap bitmap = Bitmap.createBitmap(binding.editor.getMeasuredWidth(),
                         binding.editor.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(return_bitmap);
+                Canvas canvas = new Canvas(bitmap);
                 binding.editor.draw(canvas);
 
-                saveImage(return_bitmap);
+                saveImage(bitmap);
 
 
             }
@@ -969,7 +961,7 @@ public class EditorActivity extends BaseActivity {
      */
     public void requestPermission() {
         if (this.binding.editor.getHtml() != null) this.binding.editor.setHtml(this.binding.editor.getHtml().replace("#bodycontent", ""));
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             if (!EasyPermissions.hasPermissions(this, PERMISSIONS)) {
                 requestPermissions(PERMISSIONS, PERMISSION_REQUEST_CODE);
             } else {
@@ -1101,7 +1093,7 @@ public class EditorActivity extends BaseActivity {
                     .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
             PdfPrint pdfPrint = new PdfPrint(this, attributes);
 
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + File.separator + Constants.DB_NAME);
 
                 if (!dir.exists()) {
@@ -1177,7 +1169,7 @@ public class EditorActivity extends BaseActivity {
 
         builder.setCancelable(false);
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+            public void onClick(DialogInterface dialog, int which) {
                 mDialog.dismiss();
             }
         });
