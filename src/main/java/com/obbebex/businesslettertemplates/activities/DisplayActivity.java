@@ -204,10 +204,8 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
                 return;
             }
         }
-        {
-            // Runs after both branches once the image is written; a failure returns above.
-            Snackbar.make(binding.rels, "Image Saved at DCIM/Letter Template", Snackbar.LENGTH_LONG).show();
-        }
+        // Runs after both branches once the image is written; a failure returns above.
+        Snackbar.make(binding.rels, "Image Saved at DCIM/Letter Template", Snackbar.LENGTH_LONG).show();
     }
     // Creates an empty MediaStore record for the PDF; the record is removed again if no stream can be opened.
     private Uri savePDF28Above(Context context, String displayName, String pdfRootLocation) throws IOException {
@@ -284,7 +282,7 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
     public void createWebPagePrint() {
         // The job name is the title plus a date-time suffix; the page is printed on A4.
         String jobName = repoTitle + "_" + AppConstant.getFileNameCurrentDateTime();
-        PrintManager printManager = (PrintManager) getSystemService(this.PRINT_SERVICE);
+        PrintManager printManager = (PrintManager) getSystemService(PRINT_SERVICE);
         PrintDocumentAdapter printAdapter = binding.webView.createPrintDocumentAdapter(jobName);
         PrintAttributes.Builder builder = new PrintAttributes.Builder();
         builder.setMediaSize(PrintAttributes.MediaSize.ISO_A4);
@@ -402,7 +400,7 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
             // The stored selection, when present, wins over the field. Otherwise the default
             // single space is used, which is non-empty, so "#bodycontent" becomes " " rather than
             // staying visible.
-            if(com.obbebex.businesslettertemplates.appPref.AppPref.getCurrentSelected(this)!=null) {
+            if(AppPref.getCurrentSelected(this)!=null) {
                 htmlBodyString = AppPref.getCurrentSelected(this);
             }
 
@@ -612,7 +610,7 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
         // The rating dialog appears only when the user has not rated and a PDF save has armed
         // isRate. Clearing the flag means the dialog is shown once per save, and this back press
         // does not finish the activity.
-        if(! com.obbebex.businesslettertemplates.appPref.AppPref.IsRateUsAction(this) && SplashActivity.isRate) {
+        if(! AppPref.IsRateUsAction(this) && SplashActivity.isRate) {
             SplashActivity.isRate = false;
             AppConstant.showRatingDialogAction(this);
             SplashActivity.isRateFlag=true;
@@ -634,7 +632,6 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
             AppPref.setCurrentSelected(this, htmlBodyString);
             activityLauncher.launch(intent, result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    Intent data = result.getData();
                     if (AppPref.getCurrentSelected(this) != null) {
                         htmlBodyString = AppPref.getCurrentSelected(this);
                     }
@@ -648,7 +645,6 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
             AppPref.setCurrentSelected(this, htmlBodyString);
             activityLauncher.launch(intent, result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    Intent data = result.getData();
                     if (AppPref.getCurrentSelected(this) != null) {
                         htmlBodyString = AppPref.getCurrentSelected(this);
                     }
@@ -664,14 +660,14 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
 
         // Each id must exist in add_menu, because findItem returns null for a missing id and the
         // next call would throw.
-        MenuItem chatOption = menu.findItem(R.id.image);
-        chatOption.setIcon(R.drawable.ic_photo);
-        MenuItem language = menu.findItem(R.id.info);
+        MenuItem image = menu.findItem(R.id.image);
+        image.setIcon(R.drawable.ic_photo);
+        MenuItem info = menu.findItem(R.id.info);
         // The info item is always hidden on this screen.
-        language.setVisible(false);
+        info.setVisible(false);
 
-        MenuItem chatprint = menu.findItem(R.id.print);
-        chatprint.setIcon(R.drawable.ic_printing);
+        MenuItem print = menu.findItem(R.id.print);
+        print.setIcon(R.drawable.ic_printing);
 
         MenuItem pdf = menu.findItem(R.id.pdf);
         pdf.setIcon(R.drawable.ic_pdf_file);
@@ -702,7 +698,7 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
         // Any denied permission with no rationale to show opens the settings alert and stops.
         // Rationale-eligible denials re-request the whole set. An empty result array, as on a
         // cancelled request, falls through to the export.
-        if (requestCode == this.REQUEST) {
+        if (requestCode == REQUEST) {
             boolean showRationale = false;
 
             for (int i = 0; i < permissions.length; i++) {
@@ -710,7 +706,7 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
                 int result = grantResults[i];
                 if (result == PackageManager.PERMISSION_DENIED) {
                     if (!shouldShowRequestPermissionRationale(permission)) {
-                        showAlert(this.REQUEST);
+                        showAlert(REQUEST);
                         return;
                     } else {
                         showRationale = true;
@@ -721,7 +717,7 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
             if (showRationale) {
                 ActivityCompat.requestPermissions(
                         this,
-                        PERMISSIONS, this.REQUEST
+                        PERMISSIONS, REQUEST
                 );
             } else {
                 // isPdf was set by onOptionsItemSelected before the request and chooses PDF or
