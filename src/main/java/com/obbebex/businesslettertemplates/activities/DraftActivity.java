@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 
 /**
  * Lists saved drafts from the database. The adapter reports taps through clickImage and menu
- * actions through renameDraft.
+ * actions through onDraftAction.
  */
 public class DraftActivity extends BaseActivity implements View.OnClickListener, LogoClick, UpdateDeleteListener {
     ActivityDraftBinding binding;
@@ -176,10 +176,10 @@ public class DraftActivity extends BaseActivity implements View.OnClickListener,
         intent.putExtra("isEdit", true);
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == RESULT_OK) {
-                Intent getIntent = result.getData();
-                boolean isEditable = getIntent.getBooleanExtra("boolean", false);
+                Intent data = result.getData();
+                boolean isEditable = data.getBooleanExtra("boolean", false);
                 if (isEditable) {
-                    DraftModel back_model = getIntent.getParcelableExtra("model");
+                    DraftModel back_model = data.getParcelableExtra("model");
                     // The returned model is a parceled copy. It has to compare equal to an entry
                     // in the list for indexOf to find its slot.
                     int i = draftModelList.indexOf(back_model);
@@ -218,12 +218,12 @@ public class DraftActivity extends BaseActivity implements View.OnClickListener,
             intent.putExtra("isFromFragment", true);
             activityLauncher.launch(intent, result -> {
                 if (result.getResultCode() == RESULT_OK) {
-                    Intent getIntent = result.getData();
-                    boolean isEditable = getIntent.getBooleanExtra("boolean", false);
+                    Intent data = result.getData();
+                    boolean isEditable = data.getBooleanExtra("boolean", false);
                     // A false "boolean" means a new draft was created. It goes to the top of the
                     // list.
                     if (!isEditable) {
-                        DraftModel back_model = getIntent.getParcelableExtra("model");
+                        DraftModel back_model = data.getParcelableExtra("model");
                         draftModelList.add(0, back_model);
                         adapter.notifyDataSetChanged();
                         checkSize();
@@ -252,8 +252,8 @@ public class DraftActivity extends BaseActivity implements View.OnClickListener,
             // longs could cause.
             Collections.sort(draftModelList, new Comparator<DraftModel>() {
                 @Override
-                public int compare(DraftModel documentFileModel, DraftModel t1) {
-                    return Long.compare(documentFileModel.getCreateTime(), t1.getCreateTime());
+                public int compare(DraftModel first, DraftModel second) {
+                    return Long.compare(first.getCreateTime(), second.getCreateTime());
                 }
             });
             adapter.notifyDataSetChanged();
@@ -262,8 +262,8 @@ public class DraftActivity extends BaseActivity implements View.OnClickListener,
             // Newest first, made by swapping the arguments of the ascending comparison.
             Collections.sort(draftModelList, new Comparator<DraftModel>() {
                 @Override
-                public int compare(DraftModel documentFileModel, DraftModel t1) {
-                    return Long.compare(t1.getCreateTime(), documentFileModel.getCreateTime());
+                public int compare(DraftModel first, DraftModel second) {
+                    return Long.compare(second.getCreateTime(), first.getCreateTime());
                 }
             });
             adapter.notifyDataSetChanged();
@@ -273,15 +273,15 @@ public class DraftActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void renameDraft(int id, int position) {
+    public void onDraftAction(int action, int position) {
 
         // Action codes from the adapter: 1 is rename, 2 is share, 3 is delete.
-        if (id == 1) {
+        if (action == 1) {
             // Keeps a second tap from stacking another rename dialog.
             if (!dialog.isShowing()) {
                 openRenameDialog(position);
             }
-        } else if (id == 2) {
+        } else if (action == 2) {
             // Builds plain text from the HTML content for EXTRA_TEXT.
             Spanned span = Html.fromHtml(draftModelList.get(position).getContent());
             char[] contentChars = new char[span.length()];
@@ -320,7 +320,7 @@ public class DraftActivity extends BaseActivity implements View.OnClickListener,
             sendIntent.putExtra(Intent.EXTRA_TEXT, contentPlainText);
 
             startActivity(Intent.createChooser(sendIntent, "Share Deal"));
-        } else if (id == 3) {
+        } else if (action == 3) {
 
             openDeleteDialog(position);
 

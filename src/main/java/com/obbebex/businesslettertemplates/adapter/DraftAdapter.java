@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Draft rows. A row tap goes to click, while the rename, share and delete buttons all go through
- * listener.renameDraft with an action code.
+ * listener.onDraftAction with an action code.
  */
 public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.MyView> {
     Context context;
@@ -72,25 +72,21 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.MyView> {
             binding.linRename.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The receiver must use this code, not the method name, to tell the actions
-                    // apart.
-                    listener.renameDraft(1,getAdapterPosition());
+                    listener.onDraftAction(1,getAdapterPosition());
                 }
             });
 
             binding.linShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Share and delete reuse renameDraft. Only the first argument says which
-                    // action fired.
-                    listener.renameDraft(2,getAdapterPosition());
+                    listener.onDraftAction(2,getAdapterPosition());
                 }
             });
 
             binding.linDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.renameDraft(3,getAdapterPosition());
+                    listener.onDraftAction(3,getAdapterPosition());
                 }
             });
         }

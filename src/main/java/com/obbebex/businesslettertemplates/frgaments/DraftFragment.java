@@ -95,9 +95,9 @@ public class DraftFragment extends Fragment implements LogoClick, UpdateDeleteLi
     }
 
     @Override
-    public void renameDraft(int id, int position) {
+    public void onDraftAction(int action, int position) {
         DraftModel model = draftModelList.get(position);
-        if (id == 1 && !dialog.isShowing()) {
+        if (action == 1 && !dialog.isShowing()) {
             DialogDraftBinding draftBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_draft, null, false);
             dialog.setContentView(draftBinding.getRoot());
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -116,7 +116,7 @@ public class DraftFragment extends Fragment implements LogoClick, UpdateDeleteLi
                 adapter.notifyItemChanged(draftModelList.indexOf(model));
                 Toast.makeText(requireContext(), "Rename SuccessFully", Toast.LENGTH_SHORT).show();
             });
-        } else if (id == 2) {
+        } else if (action == 2) {
             // Plain text of the draft; each signature image it shows goes along as the stream.
             String text = Html.fromHtml(model.getContent()).toString();
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -134,7 +134,7 @@ public class DraftFragment extends Fragment implements LogoClick, UpdateDeleteLi
             sendIntent.setType("text/html");
             sendIntent.putExtra(Intent.EXTRA_TEXT, text);
             startActivity(Intent.createChooser(sendIntent, "Share Deal"));
-        } else if (id == 3) {
+        } else if (action == 3) {
             AppConstant.showDeleteDialog(requireContext(), new TwoButtonDialogListener() {
                 @Override
                 public void onCancel(Dialog dialogName) {

@@ -4,5 +4,5 @@ package com.obbebex.businesslettertemplates.utils;
  * A draft row's actions: an action code and the row position.
  */
 public interface UpdateDeleteListener {
-    void renameDraft(int id, int position);
+    void onDraftAction(int action, int position);
 }
