@@ -87,11 +87,10 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
         // The picker closes only when the full-image screen returns RESULT_OK with "boolean" true.
         // Any other result keeps it open.
         activityLauncher.launch(intent, result -> {
-            if (result.getResultCode() == (RESULT_OK)) {
+            if (result.getResultCode() == RESULT_OK) {
                 Intent data = result.getData();
                 // A missing extra reads as false, so the picker stays open.
-                boolean name = data.getBooleanExtra("boolean", false);
-                if (name) {
+                if (data.getBooleanExtra("boolean", false)) {
                     finish();
                 }
             }

@@ -65,13 +65,13 @@ public class FullImageViewActivity extends BaseActivity implements View.OnClickL
                 activityLauncher.launch(intent, result -> {
 
                     if (result.getResultCode() == RESULT_OK) {
-                        Intent getIntent = result.getData();
-                        boolean b = getIntent.getBooleanExtra("boolean", false);
+                        Intent data = result.getData();
+                        boolean isFinished = data.getBooleanExtra("boolean", false);
                         // A true result is handed back to the caller and this screen closes, so
                         // the caller sees the flow as finished.
-                        if (b) {
+                        if (isFinished) {
                             Intent intent1 = new Intent();
-                            intent1.putExtra("boolean",b);
+                            intent1.putExtra("boolean",isFinished);
                             setResult(RESULT_OK,intent1);
                             finish();
                         }
@@ -93,8 +93,7 @@ public class FullImageViewActivity extends BaseActivity implements View.OnClickL
         profileDetailsList = new ArrayList<>();
         db = AppDataBase.getAppDatabase(this);
         // Profiles are read once here. Profiles created while this screen is open are not listed.
-        List<ProfileDetails> profileDetails = db.dao().getAllProfiles();
-        profileDetailsList = profileDetails;
+        profileDetailsList = db.dao().getAllProfiles();
         imgName = getIntent().getStringExtra("name");
         // Falls back to position 0 when the caller sends no "pos".
         pos = getIntent().getIntExtra("pos",0);

@@ -62,10 +62,10 @@ public class TemplateDetailsActivity extends BaseActivity implements LetterClick
             if (result.getResultCode() == Activity.RESULT_OK) {
                 // A true flag from the editor is passed up as RESULT_OK, so TemplateActivity also
                 // finishes. Other results leave this screen open.
-                boolean x = result.getData().getBooleanExtra("boolean", false);
-                if (x) {
+                boolean isFinished = result.getData().getBooleanExtra("boolean", false);
+                if (isFinished) {
                     Intent intent1 = new Intent();
-                    intent1.putExtra("boolean", x);
+                    intent1.putExtra("boolean", isFinished);
                     setResult(Activity.RESULT_OK, intent1);
                     finish();
                 }
