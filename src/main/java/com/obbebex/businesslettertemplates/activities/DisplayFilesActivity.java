@@ -42,15 +42,11 @@ public class DisplayFilesActivity extends BaseActivity {
 
         fragmentManager = getSupportFragmentManager();
 
-        Fragment fragment;
-        fragment = pdfFragment;
-        fragmentManager.beginTransaction().add(R.id.frame, fragment).show(fragment).commit();
+        fragmentManager.beginTransaction().add(R.id.frame, pdfFragment).show(pdfFragment).commit();
         // showFrgment hides whatever this points to, so it must always be the visible fragment.
-        activeFragment = fragment;
+        activeFragment = pdfFragment;
 
-        Fragment fragment2;
-        fragment2 = draftFragment;
-        fragmentManager.beginTransaction().add(R.id.frame, fragment2).hide(fragment2).commit();
+        fragmentManager.beginTransaction().add(R.id.frame, draftFragment).hide(draftFragment).commit();
 
     }
 
@@ -60,7 +56,7 @@ public class DisplayFilesActivity extends BaseActivity {
         for (int i = 0; i < navLabels.length; i++) {
 
             LinearLayout mTabLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-            tab_label = (TextView) mTabLayout.findViewById(R.id.nav_label);
+            tab_label = mTabLayout.findViewById(R.id.nav_label);
             LinearLayout lin = mTabLayout.findViewById(R.id.lin);
             tab_label.setText(navLabels[i]);
 

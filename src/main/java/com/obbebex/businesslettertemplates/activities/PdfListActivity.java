@@ -34,7 +34,6 @@ import com.obbebex.businesslettertemplates.utils.deleteData;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -148,9 +147,6 @@ public class PdfListActivity extends BaseActivity implements View.OnClickListene
                 decimalFormat = new DecimalFormat("0");
                 size = decimalFormat.format(Math.round(kiloBytes)).concat(" KB");
             }
-
-            new SimpleDateFormat(
-                    "dd MMM yyyy", Locale.getDefault());
 
             pdfList.add(new PdfDirc(file.getName(), file.length(), file.lastModified(), bytes, size, file.getAbsolutePath()));
 

@@ -23,6 +23,7 @@ import com.obbebex.businesslettertemplates.baseClass.BaseActivity;
 import com.obbebex.businesslettertemplates.databinding.ActivityMainBinding;
 import com.obbebex.businesslettertemplates.databinding.BottomsheetRateBinding;
 import com.obbebex.businesslettertemplates.helper.AppDataBase;
+import com.obbebex.businesslettertemplates.model.ProfileDetails;
 import com.obbebex.businesslettertemplates.model.Template;
 import com.obbebex.businesslettertemplates.utils.Ad_Global;
 import com.obbebex.businesslettertemplates.utils.AppConstant;
@@ -191,7 +192,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
         // Draft Db Se Images Ko Select karenge
         List<String> allDrafts = db.draftDao().getAllDraftsSignature();
-        for (com.obbebex.businesslettertemplates.model.ProfileDetails profile : db.dao().getAllProfiles()) allDrafts.add(profile.getImageName());
+        for (ProfileDetails profile : db.dao().getAllProfiles()) allDrafts.add(profile.getImageName());
 
         // SD card se files ko select kar rahe hai
         File dir = new File(AppConstant.getMediaDir(this));

@@ -43,8 +43,7 @@ public class LogoListAdapter extends RecyclerView.Adapter<LogoListAdapter.MyView
     public void onBindViewHolder(@NonNull LogoListAdapter.MyView holder, int position) {
         // For example, the name "a.png" loads Constants.ASSEST_PATH + "logo/a.png", so names must
         // not start with a slash.
-        String strinng = Constants.ASSEST_PATH + "logo/" + list.get(position);
-        Glide.with(context).load(strinng).into(holder.binding.imageView);
+        Glide.with(context).load(Constants.ASSEST_PATH + "logo/" + list.get(position)).into(holder.binding.imageView);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.MyView> 
     LogoClick click;
     deleteData deleteData;
 
-    public PdfListAdapter(Context context, List<PdfDirc> list, LogoClick click, com.obbebex.businesslettertemplates.utils.deleteData deleteData) {
+    public PdfListAdapter(Context context, List<PdfDirc> list, LogoClick click, deleteData deleteData) {
         this.context = context;
         this.list = list;
         this.click = click;
@@ -64,7 +64,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.MyView> 
             public void onOk() {
 
                 // On API 29+ the stored path is a content URI
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     context.getContentResolver().delete(Uri.parse(list.get(position).getPdf_path()), null, null);
                     list.remove(position);
                     notifyItemRemoved(position);
@@ -172,7 +172,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.MyView> 
         // itself.
         intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             intentShareFile.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
 
         } else {
