@@ -17,6 +17,7 @@ import com.obbebex.businesslettertemplates.helper.AppDataBase;
 import com.obbebex.businesslettertemplates.model.ProfileDetails;
 import com.obbebex.businesslettertemplates.utils.Ad_Global;
 import com.obbebex.businesslettertemplates.utils.AppConstant;
+import com.obbebex.businesslettertemplates.utils.Constants;
 import com.obbebex.businesslettertemplates.utils.CreateDeleteListener;
 import com.obbebex.businesslettertemplates.utils.LogoClick;
 import com.obbebex.businesslettertemplates.utils.TwoButtonDialogListener;
@@ -76,20 +77,20 @@ public class ProfileListActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Handles results sent with request code 1001 (insert, appended at the end) or 1002 (edit or
-     * delete). Any result without data is ignored.
+     * Handles results sent with request code Constants.ADD_IMAGE (insert, appended at the end) or
+     * Constants.DELETE_UPDATE (edit or delete). Any result without data is ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null)
             return;
-        if (requestCode == 1001) {
+        if (requestCode == Constants.ADD_IMAGE) {
             ProfileDetails profileDetails = data.getParcelableExtra("model");
             profileDetailsList.add(profileDetails);
             adapter.notifyDataSetChanged();
         }
-        if (requestCode == 1002) {
+        if (requestCode == Constants.DELETE_UPDATE) {
             ProfileDetails models = data.getParcelableExtra("models");
             boolean isDelete = data.getBooleanExtra("isDelete", false);
             boolean isChange = data.getBooleanExtra("isChange", false);
