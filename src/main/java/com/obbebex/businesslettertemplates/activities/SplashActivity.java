@@ -170,7 +170,7 @@ public class SplashActivity extends AppCompatActivity {
     class AdMobCallClass extends InterstitialAdLoadCallback {
         @Override
         public void onAdLoaded(@NonNull InterstitialAd pInterstitialAd) {
-            FullScreenContentCallback shutter = new FullScreenContentCallback() {
+            FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     GoToMainScreen();
@@ -183,7 +183,7 @@ public class SplashActivity extends AppCompatActivity {
             };
 
             interstitialAd = pInterstitialAd;
-            interstitialAd.setFullScreenContentCallback(shutter);
+            interstitialAd.setFullScreenContentCallback(contentCallback);
 
             // The gate is closed before show(). The timeout runnable then skips while the ad is
             // up, and the dismiss or failure callbacks do the navigation.

@@ -75,13 +75,13 @@ public class TemplateActivity extends BaseActivity implements LetterClickListene
      * Appends in database order. For example, three templates named "A" give the key "A" a
      * three-item list.
      */
-    private void setDataInHashMap(Template allList) {
-        if (hashMap.containsKey(allList.getName())) {
-            hashMap.get(allList.getName()).add(allList);
+    private void setDataInHashMap(Template template) {
+        if (hashMap.containsKey(template.getName())) {
+            hashMap.get(template.getName()).add(template);
         } else {
             List<Template> templateList = new ArrayList<>();
-            templateList.add(allList);
-            hashMap.put(allList.getName(), templateList);
+            templateList.add(template);
+            hashMap.put(template.getName(), templateList);
         }
     }
 

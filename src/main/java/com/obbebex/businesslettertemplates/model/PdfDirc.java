@@ -24,14 +24,14 @@ public class PdfDirc {
     double bytes;
 
     /**
-     * folder_item is stored as the size text, not as a name. size_Length is the byte count that
-     * fileSize formats on Android 9 and below, and when the file can't be opened.
+     * pdf_size is the size text. pdf_sizeL is the byte count that fileSize formats on Android 9
+     * and below, and when the file can't be opened.
      */
-    public PdfDirc(String folder_name, long size_Length, long cratedTime, double bytes, String folder_item,String pdf_path) {
-        this.pdf_name = folder_name;
-        this.pdf_sizeL = size_Length;
+    public PdfDirc(String pdf_name, long pdf_sizeL, long cratedTime, double bytes, String pdf_size,String pdf_path) {
+        this.pdf_name = pdf_name;
+        this.pdf_sizeL = pdf_sizeL;
         this.creadtedTime = cratedTime;
-        this.pdf_size = folder_item;
+        this.pdf_size = pdf_size;
         this.pdf_path=pdf_path;
         this.bytes=bytes;
     }
