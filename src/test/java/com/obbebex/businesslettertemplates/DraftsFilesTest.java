@@ -53,7 +53,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Set;
 
-/** Issue 7: drafts, the PDF list and the saved-files tabs. */
+/** Drafts, the PDF list and the saved-files tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsFilesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -137,7 +137,7 @@ public class DraftsFilesTest {
     }
 
     @Test
-    public void job1_draftsListSortAndUpdateAfterEdit() {
+    public void draftsListSortAndUpdateAfterEdit() {
         dao.insertDraft(new DraftModel("2", "Newer", "<p>b</p>", 2_000_000L, ""));
         dao.insertDraft(new DraftModel("1", "Older", "<p>a</p>", 1_000_000L, ""));
         DraftActivity activity = start(DraftActivity.class, new Intent(app, DraftActivity.class));
@@ -185,7 +185,7 @@ public class DraftsFilesTest {
     }
 
     @Test
-    public void job2_renameShareDeleteAndAdd() throws Exception {
+    public void renameShareDeleteAndAdd() throws Exception {
         File sign = signature();
         dao.insertDraft(new DraftModel("1", "Letter", signed("<p>Dear Sir</p>", sign), 1L, "sig.jpg"));
         DraftActivity activity = start(DraftActivity.class, new Intent(app, DraftActivity.class));
@@ -240,7 +240,7 @@ public class DraftsFilesTest {
     }
 
     @Test
-    public void job3_pdfListSizesHeadersViewerShareDelete() throws Exception {
+    public void pdfListSizesHeadersViewerShareDelete() throws Exception {
         savePdf("small.pdf", 3000);
         savePdf("big.pdf", 2 * 1024 * 1024 + 10);
         PdfListActivity activity = start(PdfListActivity.class, new Intent(app, PdfListActivity.class));
@@ -278,7 +278,7 @@ public class DraftsFilesTest {
     }
 
     @Test
-    public void job4_savedFilesTabsListBothAndKeepEach() throws Exception {
+    public void savedFilesTabsListBothAndKeepEach() throws Exception {
         savePdf("only.pdf", 100);
         dao.insertDraft(new DraftModel("1", "Memo", "<p>m</p>", 1L, ""));
         DisplayFilesActivity activity = start(DisplayFilesActivity.class, new Intent(app, DisplayFilesActivity.class));

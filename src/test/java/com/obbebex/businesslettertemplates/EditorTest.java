@@ -131,7 +131,7 @@ public class EditorTest {
         return t.getVisibility() == View.VISIBLE ? t.getText().toString() : null;
     }
 
-    /** Job 1: names under initial headers; search by type (a hit opens the editor) and back; name, type, editor. */
+    /** Names under initial headers; search by type (a hit opens the editor) and back; name, type, editor. */
     @Test
     public void listSearchAndOpenLetter() {
         AppDataBase db = AppDataBase.getAppDatabase(app);
@@ -172,7 +172,7 @@ public class EditorTest {
         assertTrue(ed.getHtml(), ed.getHtml().contains("<h3>Job Acceptance Letter</h3>") && ed.getHtml().contains("#Signature"));
     }
 
-    /** Job 2: every tool sends its command to the letter; colours go through the picker. */
+    /** Every tool sends its command to the letter; colours go through the picker. */
     @Test
     public void toolsActOnLetter() {
         openTemplate();
@@ -201,7 +201,7 @@ public class EditorTest {
         }
     }
 
-    /** Job 3: a font sets the letter's font; a second pick replaces the first. */
+    /** A font sets the letter's font; a second pick replaces the first. */
     @Test
     public void fontPickSetsAndReplacesFont() {
         open(new Intent().putExtra("ISBLANK", true));
@@ -216,7 +216,7 @@ public class EditorTest {
         assertTrue(ed.getHtml().contains("<body><p>Dear Sir</p>"));
     }
 
-    /** Job 4, free user: "This is pro feature." and PRO opens the Pro screen. */
+    /** Free user: "This is pro feature." and PRO opens the Pro screen. */
     @Test
     public void signatureIsProFeature() {
         openTemplate();
@@ -226,7 +226,7 @@ public class EditorTest {
         assertEquals(ProVersionActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 4, Pro user: the drawing replaces #Signature and is saved in the Signature folder. */
+    /** Pro user: the drawing replaces #Signature and is saved in the Signature folder. */
     @Test
     public void signatureGoesIntoLetter() {
         AppPref.setIsAdfree(true);
@@ -244,7 +244,7 @@ public class EditorTest {
         assertFalse(ed.getHtml().contains("#Signature"));
     }
 
-    /** Job 5: back after an edit asks Quit or Draft; Draft needs a title and saves the draft. */
+    /** Back after an edit asks Quit or Draft; Draft needs a title and saves the draft. */
     @Test
     public void backAfterEditSavesDraft() {
         openTemplate();
@@ -263,7 +263,7 @@ public class EditorTest {
         assertEquals("My letter|<p>Edited letter</p>", draft.getTitle() + "|" + draft.getContent());
     }
 
-    /** Job 5: without edits back just leaves; Quit leaves without a draft. */
+    /** Without edits back just leaves; Quit leaves without a draft. */
     @Test
     public void backWithoutEditLeaves() {
         openTemplate();
@@ -292,7 +292,7 @@ public class EditorTest {
         assertNotNull(withText(act.findViewById(android.R.id.content), "PDF Saved at Documents/Letter Template"));
     }
 
-    /** Job 6: Save PDF saves the letter; the menu saves an image, prints and shows the how-to. */
+    /** Save PDF saves the letter; the menu saves an image, prints and shows the how-to. */
     @Test
     public void savePdfImagePrintAndInfo() throws Exception {
         openTemplate();
@@ -310,7 +310,7 @@ public class EditorTest {
         assertNotNull(withText(dialog(), "How to add signature?"));
     }
 
-    /** Job 6, blank letter from home: empty is not saved; with text the PDF is saved. */
+    /** Blank letter from home: empty is not saved; with text the PDF is saved. */
     @Test
     public void blankLetterPdf() throws Exception {
         open(new Intent().putExtra("HTMLPATH", "").putExtra("ISFROMTEMPL", false).putExtra("ISBLANK", true));
@@ -321,7 +321,7 @@ public class EditorTest {
         assertTrue(saved("Documents/Letter Template/").contains("(Hello Sam"));
     }
 
-    /** Rule: a search hit that the editor closes with success leaves the next list grouped. */
+    /** A search hit that the editor closes with success leaves the next list grouped. */
     @Test
     public void listClosedFromSearchStartsGroupedNextTime() {
         AppDataBase.getAppDatabase(app).tempDao().inserTemplates(new Template(1, "Resignation Letter", "Resignation Letter", "resignationletter.html"));
@@ -335,7 +335,7 @@ public class EditorTest {
         assertEquals(TemplateDetailsActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 6, blank letter: before anything is typed the menu still saves an image and prints. */
+    /** Blank letter: before anything is typed the menu still saves an image and prints. */
     @Test
     public void blankLetterMenuBeforeTyping() {
         open(new Intent().putExtra("HTMLPATH", "").putExtra("ISFROMTEMPL", false).putExtra("ISBLANK", true));
@@ -347,7 +347,7 @@ public class EditorTest {
         assertEquals(1, act.getSystemService(PrintManager.class).getPrintJobs().size());
     }
 
-    /** Rule: a PDF that gets no media record closes the wait and says so. */
+    /** A PDF that gets no media record closes the wait and says so. */
     @Test
     public void pdfWithoutMediaRecordSaysSo() {
         Robolectric.setupContentProvider(ExportTest.NoMediaRecord.class, MediaStore.AUTHORITY);
@@ -358,7 +358,7 @@ public class EditorTest {
         assertNotNull(withText(act.findViewById(android.R.id.content), "PDF not saved"));
     }
 
-    /** Rule: with an empty letter OK on the pad shows the how-to hint and saves no signature. */
+    /** With an empty letter OK on the pad shows the how-to hint and saves no signature. */
     @Test
     public void signatureOnEmptyLetterShowsHint() {
         AppPref.setIsAdfree(true);

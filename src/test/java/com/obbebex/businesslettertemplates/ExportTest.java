@@ -52,7 +52,7 @@ import java.util.stream.IntStream;
 import host.standin.HostStandIns;
 import host.standin.MediaStoreStandIn;
 
-/** Issue 5, job 4: the letterhead's exports (image, PDF, print), and PdfPrint's two targets. */
+/** The letterhead's exports (image, PDF, print), and PdfPrint's two targets. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
     private final Application app = RuntimeEnvironment.getApplication();

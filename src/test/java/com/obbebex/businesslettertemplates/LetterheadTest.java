@@ -42,7 +42,7 @@ import java.util.Set;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-/** Issue 5, jobs 1 to 3: samples, a letterhead filled with a profile, and its letter body. */
+/** Samples, a letterhead filled with a profile, and its letter body. */
 @RunWith(RobolectricTestRunner.class)
 public class LetterheadTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -138,7 +138,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job1_addChecksDataAndLogoThenHeadsTheList() {
+    public void addChecksDataAndLogoThenHeadsTheList() {
         ProfileListActivity list = list();
         assertEquals(View.VISIBLE, list.findViewById(R.id.linMain).getVisibility());
         ProfileAddEditActivity form = open(list, list.findViewById(R.id.cardAdd), ProfileAddEditActivity.class);
@@ -162,7 +162,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job2_ownImageShowsAndIsCopiedIntoSignatureFolder() throws Exception {
+    public void ownImageShowsAndIsCopiedIntoSignatureFolder() throws Exception {
         ProfileAddEditActivity form = Robolectric.buildActivity(ProfileAddEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProfileAddEditActivity.class).putExtra("isInsert", true)).setup().get();
         fill(form, "Ann");
@@ -191,7 +191,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job3_editUpdatesStoreAndList() throws Exception {
+    public void editUpdatesStoreAndList() throws Exception {
         seed("logo1.png", true);
         ProfileListActivity list = list();
         ProfileAddEditActivity form = open(list, row(list, 0), ProfileAddEditActivity.class);
@@ -207,7 +207,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job4_ownLogoSurvivesRestart() throws Exception {
+    public void ownLogoSurvivesRestart() throws Exception {
         seed("own.png", false);
         File media = new File(AppConstant.getMediaDir(RuntimeEnvironment.getApplication()));
         File stray = new File(media, "stray.png");
@@ -222,7 +222,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job5_deleteAsksThenRemovesProfileAndLogo() throws Exception {
+    public void deleteAsksThenRemovesProfileAndLogo() throws Exception {
         seed("own.png", false);
         ProfileListActivity list = list();
         row(list, 0).findViewById(R.id.linDelete).performClick();
